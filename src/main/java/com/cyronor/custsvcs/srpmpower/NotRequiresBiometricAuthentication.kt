@@ -1,0 +1,7 @@
+package com.cyronor.custsvcs.srpmpower
+
+//    ================================================
+//        Marker interface for activities that do
+//          not require biometric authentication
+//    ================================================
+interface NotRequiresBiometricAuthentication {}

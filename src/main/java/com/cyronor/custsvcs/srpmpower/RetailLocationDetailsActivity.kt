@@ -1,0 +1,18 @@
+package com.cyronor.custsvcs.srpmpower
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.cyronor.custsvcs.srpmpower.ui.paycenter.RetailLocationDetailsFragment
+
+class RetailLocationDetailsActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_retail_location_details)
+        // The fragment is added on every onCreate with no savedInstanceState check, so recreating
+        // the activity can stack a restored copy under a new one.
+        supportFragmentManager.beginTransaction().add(R.id.retail_location_details_activity, RetailLocationDetailsFragment()).commit()
+    }
+    override fun onResume() {
+        super.onResume()
+    }
+}

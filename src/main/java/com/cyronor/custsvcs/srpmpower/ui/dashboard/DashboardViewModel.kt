@@ -1,0 +1,6 @@
+package com.cyronor.custsvcs.srpmpower.ui.dashboard
+
+/**
+ * Declared with no body or members.
+ */
+class DashboardViewModel
