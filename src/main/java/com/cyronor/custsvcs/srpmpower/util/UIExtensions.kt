@@ -45,6 +45,9 @@ fun String.capitalizeWords(): String {
     return this.split(" ").joinToString(" ") { it.capitalize() }
 }
 
+@JvmName("capitalizeWordsOf")
+fun capitalizeWords(text: String): String = text.capitalizeWords()
+
 fun determineSideMenuAvailability(
     activity: FragmentActivity,
     supportsRemotePrepay: Boolean,
