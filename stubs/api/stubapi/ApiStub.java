@@ -60,7 +60,7 @@ public class ApiStub {
     private static final List<Integer> NOTIFICATION_TYPES = List.of(20, 21, 22, 41, 170, 171);
 
     /** Everything the server knows; tests may read and change it between calls. */
-    public final StubState state;
+    public StubState state;
     private final Gson gson = new Gson();
     private final Map<String, Route> routes = new HashMap<>();
     private HttpServer server;

@@ -1,0 +1,77 @@
+package com.cyronor.custsvcs.srpmpower
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import com.cyronor.custsvcs.srpmpower.services.ApiClient
+import com.cyronor.custsvcs.srpmpower.services.responses.LoginResponse
+import com.cyronor.custsvcs.srpmpower.util.SessionManager
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubapi.ApiStub
+import stubapi.StubState
+import java.io.File
+import java.io.FileOutputStream
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Test glue: one API stand-in per test JVM (ApiClient keeps the first base URL it sees), fresh seed state per test,
+ * Locale.US and America/Phoenix, main-looper waiting and screenshots.
+ */
+object TestApp {
+    val stub: ApiStub by lazy {
+        ApiStub().start(0).also { System.setProperty("mpower.api.url", it.baseUrl()) }
+    }
+
+    /** Call first in each test's setup: pins the locale and zone and gives the stand-in its seed state again. */
+    fun reset(): ApiStub {
+        Locale.setDefault(Locale.US)
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Phoenix"))
+        stub.state = StubState.seed()
+        return stub
+    }
+
+    /** Idles the main looper until [done] holds (Retrofit delivers its callbacks there), or fails after [ms]. */
+    fun waitFor(ms: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Lets pending calls finish: idles the main looper for [ms]. */
+    fun settle(ms: Long = 1_000) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Logs in as the app does (POST token, then the session saved by SessionManager), without the login screen. */
+    fun logIn(email: String = "test@example.com", password: String = "Password1"): LoginResponse {
+        val context = RuntimeEnvironment.getApplication()
+        val response = ApiClient.getInstance().getApiService(context).login(email, password, "password").execute()
+        val login = response.body()!!
+        SessionManager(context).apply {
+            saveAuthToken(login.access_token)
+            saveLogin(login.userName)
+            saveLoginGUID(login.id)
+            saveTokenObjects(login)
+        }
+        return login
+    }
+
+    /** Draws [view] into target/screens/[name] (tests run with GraphicsMode NATIVE). */
+    fun screenshot(view: View, name: String): File {
+        val bmp = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bmp))
+        val dir = File(System.getProperty("screenshotDir") ?: "target/screens").apply { mkdirs() }
+        return File(dir, name).also { f -> FileOutputStream(f).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+}
