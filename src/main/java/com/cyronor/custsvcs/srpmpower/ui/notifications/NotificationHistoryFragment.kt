@@ -86,7 +86,7 @@ class NotificationHistoryFragment : Fragment() {
                     val bearerToken = Storage().getClientId(activity)
                     // Either link in the chain can be null, and then no request is made and the
                     // spinner stays shown.
-                    val call = ApiClient.instance?.getApiService(activity)?.getNotificationHistory(billAccount.accountNumber, bearerToken)
+                    val call = ApiClient.getInstance()?.getApiService(activity)?.getNotificationHistory(billAccount.accountNumber, bearerToken)
 
                     call?.enqueue(object : Callback<ArrayList<NotificationResponse>> {
                         override fun onFailure(call: Call<ArrayList<NotificationResponse>>, t: Throwable) {

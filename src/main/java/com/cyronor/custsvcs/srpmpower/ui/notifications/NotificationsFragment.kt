@@ -59,7 +59,7 @@ class NotificationsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
         binding = FragmentNotificationsBinding.inflate(inflater)
-        (activity as MainActivity).setOnNotificationFragment(true)
+        (activity as MainActivity).isOnNotificationFragment = true
 
         return binding.root
     }
@@ -289,7 +289,7 @@ class NotificationsFragment : Fragment() {
             val accountNumber = billAccount.accountNumber
             val notificationSubscribeRequest = NotificationSubscribeRequest(
                 notificationType = notificationTypeInt,
-                accountNumber = accountNumber,
+                billAccount = accountNumber,
                 clientId =  clientId
             )
             // Each request uses the account and client id held in Storage when the switch changes.
@@ -351,7 +351,7 @@ class NotificationsFragment : Fragment() {
     private fun openAccountDropdown() {
         val dialog = BillAccountSelectorFragment()
         // Reload the subscriptions once the selector is done
-        dialog.setOnDoneBlock {
+        dialog.onDoneBlock = {
             getSubscriptions()
         }
         activity?.let {
@@ -408,7 +408,7 @@ class NotificationsFragment : Fragment() {
         super.onResume()
 
         //Make sure current user is logged in
-        val user = sessionManager.tokenObjects
+        val user = sessionManager.getTokenObjects()
         if (user != null) {
             // The token expiry is parsed in the form "Tue, 3 Jun 2025 14:05:00 GMT" with the US
             // locale, so day and month names parse the same on any device language. A parse
@@ -429,7 +429,7 @@ class NotificationsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (activity as MainActivity).setOnNotificationFragment(false)
+        (activity as MainActivity).isOnNotificationFragment = false
 
     }
 
@@ -445,8 +445,9 @@ class NotificationsFragment : Fragment() {
 
             // Listeners are detached before the reload so that setting isChecked from server data
             // further down does not fire toggleSubscription and send subscribe or unsubscribe
-            // requests for every switch. They are attached again only by setUIAndToggleListeners,
-            // once the mPower info has loaded.
+            // requests for every switch. setUIAndToggleListeners attaches them once the mPower info
+            // has loaded, so they are detached again while the subscription states are set and
+            // attached after.
             unsetToggleListeners()
 
             BillAccountService.getBillAccounts2(it) { result ->
@@ -460,7 +461,7 @@ class NotificationsFragment : Fragment() {
                     }
 
 
-                    ApiClient.getInstance()?.getApiService(it)?.getMpowerInfo(accountNumber = account.accountNumber)?.enqueue(object: Callback<MPowerInfoResponse> {
+                    ApiClient.getInstance()?.getApiService(it)?.getMpowerInfo(billAccount = account.accountNumber)?.enqueue(object: Callback<MPowerInfoResponse> {
                         override fun onResponse(
                             call: Call<MPowerInfoResponse>,
                             response: Response<MPowerInfoResponse>
@@ -470,7 +471,8 @@ class NotificationsFragment : Fragment() {
                                 // The same applies in the other response handlers.
                                 val responseBody = response.body()!!
                                 //Argument is whether this user is Central Prepay
-                                setUIAndToggleListeners(responseBody.centralPrepayStatus == "PrepayCentral")
+                                val isCentralPrepay = responseBody.centralPrepayStatus == "PrepayCentral"
+                                setUIAndToggleListeners(isCentralPrepay)
 
 
                                 // The subscription fetch is skipped while the permission warning
@@ -479,7 +481,7 @@ class NotificationsFragment : Fragment() {
                                 if (binding.disabledPermissionTableLayout.visibility != View.VISIBLE) {
                                     //Only call GetSubscriptions if disabledPermissionTable is hidden
                                     val clientId = storage.getClientId(it)
-                                    val request = SubscriptionInfoRequest(accountNumber = account.accountNumber, clientId = clientId)
+                                    val request = SubscriptionInfoRequest(billAccount = account.accountNumber, clientId = clientId)
                                     ApiClient.getInstance()?.getApiService(it)?.getSubscriptions(request)
                                         ?.enqueue(object : Callback<SubscriptionInfoResponse> {
                                             override fun onResponse(
@@ -488,6 +490,7 @@ class NotificationsFragment : Fragment() {
                                             ) {
                                                 if (response.isSuccessful) {
                                                     val responseBody = response.body()!!
+                                                    unsetToggleListeners()
                                                     //Now set the toggles
                                                     binding.purchaseAppliedSwitch.isEnabled = true
                                                     binding.purchaseAppliedSwitch.isChecked = responseBody.purchaseApplied
@@ -501,6 +504,7 @@ class NotificationsFragment : Fragment() {
                                                     binding.outagesSwitch.isChecked = responseBody.outages
                                                     binding.disconnectReconnectSwitch.isEnabled = true
                                                     binding.disconnectReconnectSwitch.isChecked = responseBody.disconnectReconnect
+                                                    setUIAndToggleListeners(isCentralPrepay)
                                                 }
                                             }
                                             override fun onFailure(

@@ -94,7 +94,7 @@ class PaymentAndUsageHistoryFragment : Fragment() {
     val billAccountSelectorFragment = BillAccountSelectorFragment()
 
     // onDone invoke callback
-    billAccountSelectorFragment.setOnDoneBlock {
+    billAccountSelectorFragment.onDoneBlock = {
 
       // getting history data for selected account
       getHistoryData(currentTab)
@@ -241,9 +241,6 @@ class PaymentAndUsageHistoryFragment : Fragment() {
                 paymentUsageHistoryModel.usageHistory = getUsageHistory(
                     ArrayList(response.body()!!.dailyReadList.reversed())
                 )
-
-                // leave the group
-                dispatchGroup.leave()
               }
 
               // leave the group
