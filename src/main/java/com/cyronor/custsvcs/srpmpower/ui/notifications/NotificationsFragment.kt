@@ -180,6 +180,7 @@ class NotificationsFragment : Fragment() {
                     }
                 } else {
                     binding.disabledPermissionTableLayout.visibility = View.VISIBLE
+                    unsetToggleListeners()
                     disableAllToggles()
                 }
             } else {
@@ -191,6 +192,7 @@ class NotificationsFragment : Fragment() {
                     }
                 } else {
                     binding.disabledPermissionTableLayout.visibility = View.VISIBLE
+                    unsetToggleListeners()
                     disableAllToggles()
                 }
             }
