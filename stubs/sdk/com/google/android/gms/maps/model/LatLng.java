@@ -4,10 +4,9 @@ package com.google.android.gms.maps.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
 import java.util.Objects;
 
-public final class LatLng implements Parcelable, Serializable {
+public final class LatLng implements Parcelable {
     public final double latitude;
     public final double longitude;
 

@@ -1,0 +1,20 @@
+// Stand-in for the Google Maps SDK (not served; its map needs Google Play services): a camera move to a
+// target, with a zoom or keeping the current one.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdate {
+    private final LatLng target;
+    private final Float zoom;
+
+    CameraUpdate(LatLng target, Float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    CameraPosition applyTo(CameraPosition from) {
+        return new CameraPosition(target, zoom != null ? zoom : from.zoom);
+    }
+}

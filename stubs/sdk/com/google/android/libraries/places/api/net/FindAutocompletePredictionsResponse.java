@@ -1,0 +1,19 @@
+// Stand-in for Google Places (the served 6.x lacks this API and its server cannot be had): the predictions
+// answering a request.
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.AutocompletePrediction;
+
+import java.util.List;
+
+public final class FindAutocompletePredictionsResponse {
+    private final List<AutocompletePrediction> autocompletePredictions;
+
+    FindAutocompletePredictionsResponse(List<AutocompletePrediction> autocompletePredictions) {
+        this.autocompletePredictions = autocompletePredictions;
+    }
+
+    public List<AutocompletePrediction> getAutocompletePredictions() {
+        return autocompletePredictions;
+    }
+}
