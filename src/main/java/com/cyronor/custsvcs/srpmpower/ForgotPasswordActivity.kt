@@ -142,9 +142,9 @@ class ForgotPasswordActivity : AppCompatActivity(), NotRequiresBiometricAuthenti
      */
     private fun sendRequestToServer(username: String){
         binding.pBar.visibility = View.VISIBLE
-        // If ApiClient.instance or the service is null, no request is sent and the progress bar
+        // If ApiClient.getInstance() or the service is null, no request is sent and the progress bar
         // stays visible.
-        ApiClient.instance?.getApiService(this)?.sendResetPasswordRequest(username)?.enqueue(object : Callback<Boolean> {
+        ApiClient.getInstance()?.getApiService(this)?.sendResetPasswordRequest(username)?.enqueue(object : Callback<Boolean> {
             override fun onResponse(call: Call<Boolean>, response: Response<Boolean>) {
                 if (response.isSuccessful){
                     binding.pBar.visibility = View.GONE
@@ -175,7 +175,7 @@ class ForgotPasswordActivity : AppCompatActivity(), NotRequiresBiometricAuthenti
             } else {
                 if (isValidEmail(emailAddress.trim())) {
                     binding.pBar.visibility = View.VISIBLE
-                    ApiClient.instance?.getApiService(this@ForgotPasswordActivity)
+                    ApiClient.getInstance()?.getApiService(this@ForgotPasswordActivity)
                         ?.doesEmailExist(emailAddress.trim())?.enqueue(object : Callback<EmailExistResponse?> {
                             override fun onResponse(
                                 call: Call<EmailExistResponse?>,

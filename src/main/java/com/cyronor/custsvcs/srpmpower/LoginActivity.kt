@@ -317,7 +317,7 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
                         binding.usernameText.text?.clear()
                     }
                     val apiService = ApiClient.getInstance()?.getApiService(this@LoginActivity)
-                    val billAccountResponse = apiService?.detailedList
+                    val billAccountResponse = apiService?.getDetailedList()
                     billAccountResponse?.enqueue(object : Callback<ArrayList<BillAccountResponse?>?> {
                         override fun onResponse(call: Call<ArrayList<BillAccountResponse?>?>, response: Response<ArrayList<BillAccountResponse?>?>) {
                             binding.pBar.visibility = View.GONE
@@ -425,7 +425,7 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
                     }
 
                     val apiService = ApiClient.getInstance()?.getApiService(this@LoginActivity)
-                    val billAccountResponse = apiService?.detailedList
+                    val billAccountResponse = apiService?.getDetailedList()
                     billAccountResponse?.enqueue(object : Callback<ArrayList<BillAccountResponse?>?> {
                         override fun onResponse(call: Call<ArrayList<BillAccountResponse?>?>, response: Response<ArrayList<BillAccountResponse?>?>) {
                             binding.pBar.visibility = View.GONE
@@ -538,13 +538,13 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
         for (response in billAccountResponses) {
             billAccounts.add(
                 BillAccount(
-                    nickname = response.nickName,
+                    nickName = response.nickName,
                     isSelected = response.isSelected,
                     accountNumber = response.accountNumber,
                     formattedAccountNum = response.formattedAccountNum,
                     isPrePay = response.isPrePay,
                     isFinalAccount = response.isFinalAccount,
-                    isBarcodeEligible = response.isBarcodeEligible,
+                    canMakeeChexPaymentAtRetailLocation = response.isBarcodeEligible,
                     isCommercial = response.isCommercial,
                     customerKey = response.customerKey,
                     userAccountId = response.userAccountId

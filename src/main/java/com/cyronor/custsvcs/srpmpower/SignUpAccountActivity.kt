@@ -14,10 +14,10 @@ class SignUpAccountActivity : AppCompatActivity(), NotRequiresBiometricAuthentic
         super.onCreate(savedInstanceState)
         // The layout is set here and set again through DataBindingUtil below; the second call
         // replaces the view hierarchy that binding and findViewById use.
-        setContentView(R.layout.activity_sign_up_account)
+        setContentView(R.layout.activity_standard_account)
 
-        //  Data binding for activity_sign_up_account
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_up_account)
+        //  Data binding for activity_standard_account
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_standard_account)
 
         setupUIEvents()
 

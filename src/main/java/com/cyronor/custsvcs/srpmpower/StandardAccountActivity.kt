@@ -340,7 +340,7 @@ class StandardAccountActivity : AppCompatActivity(), NotRequiresBiometricAuthent
 
         // Chamar a função de requisição
         if (apiRequest != null) {
-            ApiClient.instance?.getApiService(this)?.addNewAccount(apiRequest)?.enqueue(object : Callback<AddedAccountResponse> {
+            ApiClient.getInstance()?.getApiService(this)?.addNewAccount(apiRequest)?.enqueue(object : Callback<AddedAccountResponse> {
 
                 override fun onFailure(call: Call<AddedAccountResponse>, t: Throwable) {
                      runOnUiThread{

@@ -14,6 +14,8 @@ import com.cyronor.custsvcs.srpmpower.databinding.StandardAlertDialogBinding
 import com.cyronor.custsvcs.srpmpower.models.VersionInfo
 import com.cyronor.custsvcs.srpmpower.services.ApiClient
 import com.cyronor.custsvcs.srpmpower.services.Storage
+import com.cyronor.custsvcs.srpmpower.ui.dashboard.DashboardBackground
+import com.cyronor.custsvcs.srpmpower.ui.dashboard.GradientColor
 import com.cyronor.custsvcs.srpmpower.util.SessionManager
 import retrofit2.Call
 import retrofit2.Callback
@@ -42,7 +44,7 @@ class StartActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
 
         // set gradient background color
         val dashboardBackground = DashboardBackground()
-        dashboardBackground.setColor(GradientColor.BLUE)
+        dashboardBackground.color = GradientColor.BLUE
         binding.root.background = dashboardBackground
     }
 
@@ -103,7 +105,7 @@ class StartActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
     }
 
     private fun requireUpdate() {
-        ApiClient.instance?.getApiService(this)?.getVersion()?.enqueue(object : Callback<VersionInfo> {
+        ApiClient.getInstance()?.getApiService(this)?.getVersion()?.enqueue(object : Callback<VersionInfo> {
             override fun onResponse(
                 call: Call<VersionInfo>,
                 response: Response<VersionInfo>

@@ -54,10 +54,6 @@ public final class IncludeProgressOverlayBinding implements ViewBinding {
 
   @NonNull
   public static IncludeProgressOverlayBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
-
     // The root carries the progress_overlay id itself, so it doubles as the field; a root of
     // another type throws ClassCastException.
     FrameLayout progressOverlay = (FrameLayout) rootView;

@@ -25,7 +25,7 @@ class ApiClient {
                     .create()
             if (apiService == null) {
                 apiService = Retrofit.Builder()
-                        .baseUrl("https://myaccount.utility.example/myaccountapi/")
+                        .baseUrl(System.getProperty("mpower.api.url", "https://myaccount.utility.example/myaccountapi/"))
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .client(okhttpClient(context))
                         .build()

@@ -134,7 +134,7 @@ class ErrorInterceptor(private var context: Context) : Interceptor {
      */
     private fun getMaintenanceDialog(endDate: String = "") : AlertDialog {
         sessionManager = SessionManager(context)
-        val isAlreadyLoggedIn = sessionManager.isLoggedIn()
+        val isAlreadyLoggedIn = sessionManager.isLoggedIn
         _binding = CustomMaintenanceDialogBinding.inflate(LayoutInflater.from(context))
         if(isAlreadyLoggedIn){
             _binding.maintenanceButton.text = "Go to Dashboard"

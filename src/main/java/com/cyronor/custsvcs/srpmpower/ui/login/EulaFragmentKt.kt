@@ -3,4 +3,4 @@ package com.cyronor.custsvcs.srpmpower.ui.login
 /**
  * Bundle key for the authenticated flag; must match the literal read in EulaFragment.onCreate.
  */
-private const val IS_AUTHENTICATED = "isAuthenticated"
+const val IS_AUTHENTICATED = "isAuthenticated"
