@@ -318,8 +318,8 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
                     }
                     val apiService = ApiClient.getInstance()?.getApiService(this@LoginActivity)
                     val billAccountResponse = apiService?.getDetailedList()
-                    billAccountResponse?.enqueue(object : Callback<ArrayList<BillAccountResponse?>?> {
-                        override fun onResponse(call: Call<ArrayList<BillAccountResponse?>?>, response: Response<ArrayList<BillAccountResponse?>?>) {
+                    billAccountResponse?.enqueue(object : Callback<ArrayList<BillAccountResponse>> {
+                        override fun onResponse(call: Call<ArrayList<BillAccountResponse>>, response: Response<ArrayList<BillAccountResponse>>) {
                             binding.pBar.visibility = View.GONE
                             if (response.isSuccessful) {
                                 val billAccountProfileResponse = response.body() as ArrayList<BillAccountResponse>
@@ -340,7 +340,7 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
                             }
                         }
 
-                        override fun onFailure(call: Call<ArrayList<BillAccountResponse?>?>, t: Throwable) {
+                        override fun onFailure(call: Call<ArrayList<BillAccountResponse>>, t: Throwable) {
                             Log.d("Login", "Failed to get detailed list: $t")
 
                             binding.pBar.visibility = View.GONE
@@ -426,8 +426,8 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
 
                     val apiService = ApiClient.getInstance()?.getApiService(this@LoginActivity)
                     val billAccountResponse = apiService?.getDetailedList()
-                    billAccountResponse?.enqueue(object : Callback<ArrayList<BillAccountResponse?>?> {
-                        override fun onResponse(call: Call<ArrayList<BillAccountResponse?>?>, response: Response<ArrayList<BillAccountResponse?>?>) {
+                    billAccountResponse?.enqueue(object : Callback<ArrayList<BillAccountResponse>> {
+                        override fun onResponse(call: Call<ArrayList<BillAccountResponse>>, response: Response<ArrayList<BillAccountResponse>>) {
                             binding.pBar.visibility = View.GONE
                             if (response.isSuccessful) {
                                 val billAccountProfileResponse = response.body() as ArrayList<BillAccountResponse>
@@ -447,7 +447,7 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
                             }
                         }
 
-                        override fun onFailure(call: Call<ArrayList<BillAccountResponse?>?>, t: Throwable) {
+                        override fun onFailure(call: Call<ArrayList<BillAccountResponse>>, t: Throwable) {
                             Log.d("Login", "Failed to get detailed list: $t")
 
                             binding.pBar.visibility = View.GONE
