@@ -317,9 +317,9 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
                         binding.usernameText.text?.clear()
                     }
                     val apiService = ApiClient.getInstance()?.getApiService(this@LoginActivity)
-                    val billAccountResponse = apiService?.detailedList
-                    billAccountResponse?.enqueue(object : Callback<ArrayList<BillAccountResponse?>?> {
-                        override fun onResponse(call: Call<ArrayList<BillAccountResponse?>?>, response: Response<ArrayList<BillAccountResponse?>?>) {
+                    val billAccountResponse = apiService?.getDetailedList()
+                    billAccountResponse?.enqueue(object : Callback<ArrayList<BillAccountResponse>> {
+                        override fun onResponse(call: Call<ArrayList<BillAccountResponse>>, response: Response<ArrayList<BillAccountResponse>>) {
                             binding.pBar.visibility = View.GONE
                             if (response.isSuccessful) {
                                 val billAccountProfileResponse = response.body() as ArrayList<BillAccountResponse>
@@ -340,7 +340,7 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
                             }
                         }
 
-                        override fun onFailure(call: Call<ArrayList<BillAccountResponse?>?>, t: Throwable) {
+                        override fun onFailure(call: Call<ArrayList<BillAccountResponse>>, t: Throwable) {
                             Log.d("Login", "Failed to get detailed list: $t")
 
                             binding.pBar.visibility = View.GONE
@@ -425,9 +425,9 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
                     }
 
                     val apiService = ApiClient.getInstance()?.getApiService(this@LoginActivity)
-                    val billAccountResponse = apiService?.detailedList
-                    billAccountResponse?.enqueue(object : Callback<ArrayList<BillAccountResponse?>?> {
-                        override fun onResponse(call: Call<ArrayList<BillAccountResponse?>?>, response: Response<ArrayList<BillAccountResponse?>?>) {
+                    val billAccountResponse = apiService?.getDetailedList()
+                    billAccountResponse?.enqueue(object : Callback<ArrayList<BillAccountResponse>> {
+                        override fun onResponse(call: Call<ArrayList<BillAccountResponse>>, response: Response<ArrayList<BillAccountResponse>>) {
                             binding.pBar.visibility = View.GONE
                             if (response.isSuccessful) {
                                 val billAccountProfileResponse = response.body() as ArrayList<BillAccountResponse>
@@ -447,7 +447,7 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
                             }
                         }
 
-                        override fun onFailure(call: Call<ArrayList<BillAccountResponse?>?>, t: Throwable) {
+                        override fun onFailure(call: Call<ArrayList<BillAccountResponse>>, t: Throwable) {
                             Log.d("Login", "Failed to get detailed list: $t")
 
                             binding.pBar.visibility = View.GONE
@@ -538,13 +538,13 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
         for (response in billAccountResponses) {
             billAccounts.add(
                 BillAccount(
-                    nickname = response.nickName,
+                    nickName = response.nickName,
                     isSelected = response.isSelected,
                     accountNumber = response.accountNumber,
                     formattedAccountNum = response.formattedAccountNum,
                     isPrePay = response.isPrePay,
                     isFinalAccount = response.isFinalAccount,
-                    isBarcodeEligible = response.isBarcodeEligible,
+                    canMakeeChexPaymentAtRetailLocation = response.isBarcodeEligible,
                     isCommercial = response.isCommercial,
                     customerKey = response.customerKey,
                     userAccountId = response.userAccountId
