@@ -102,7 +102,7 @@ class AdvanceFragment : Fragment() {
             view?.let { view -> spinner = Utility.showSpinner(view, it) }
 
             dispatcher.enter()
-            ApiClient.instance?.getApiService(it)?.getAccountPaymentInfo(billAccount.accountNumber)?.enqueue(object: Callback<AccountPaymentInfoResponse> {
+            ApiClient.getInstance()?.getApiService(it)?.getAccountPaymentInfo(billAccount.accountNumber)?.enqueue(object: Callback<AccountPaymentInfoResponse> {
                 override fun onResponse(call: Call<AccountPaymentInfoResponse>, response: Response<AccountPaymentInfoResponse>) {
                     if (response.isSuccessful) {
                         val data = response.body()!!
@@ -120,7 +120,7 @@ class AdvanceFragment : Fragment() {
             })
 
             dispatcher.enter()
-            ApiClient.instance?.getApiService(it)?.getSelfServiceInfo(billAccount.accountNumber)?.enqueue(object: Callback<AdvanceInfoResponse> {
+            ApiClient.getInstance()?.getApiService(it)?.getSelfServiceInfo(billAccount.accountNumber)?.enqueue(object: Callback<AdvanceInfoResponse> {
                 override fun onResponse(call: Call<AdvanceInfoResponse>, response: Response<AdvanceInfoResponse>) {
                     if (response.isSuccessful) {
                         val data = response.body()!!
@@ -199,7 +199,7 @@ class AdvanceFragment : Fragment() {
 
             // advanceDataToken comes from the self-service info response, so a submit sent before
             // that response arrives uses the default value.
-            ApiClient.instance?.getApiService(it)?.submitAdvance(advanceModel.billAccount.accountNumber, advanceModel.advanceInfo.advanceDataToken)?.enqueue(object: Callback<AdvanceResponse> {
+            ApiClient.getInstance()?.getApiService(it)?.submitAdvance(advanceModel.billAccount.accountNumber, advanceModel.advanceInfo.advanceDataToken)?.enqueue(object: Callback<AdvanceResponse> {
                 override fun onResponse(call: Call<AdvanceResponse>, response: Response<AdvanceResponse>) {
                     // The spinner is removed before the result is checked, so it goes away on both
                     // success and non-success responses. A non-success HTTP status leaves the user

@@ -379,7 +379,7 @@ class PurchasePowerFragment : Fragment() {
             }
             // Get bank accounts
             dispatchGroup.enter()
-            ApiClient.instance?.getApiService(activity)?.getBankAccounts()
+            ApiClient.getInstance()?.getApiService(activity)?.getBankAccounts()
                 ?.enqueue(object : Callback<ArrayList<BankAccountResponseData>> {
                     override fun onResponse(
                         call: Call<ArrayList<BankAccountResponseData>>,
@@ -407,7 +407,7 @@ class PurchasePowerFragment : Fragment() {
 
             // Get recent payments for account
             dispatchGroup.enter()
-            ApiClient.instance?.getApiService(activity)
+            ApiClient.getInstance()?.getApiService(activity)
                 ?.getPaymentsByAccount(billAccount.accountNumber)
                 ?.enqueue(object : Callback<GetPaymentsResponse> {
                     override fun onResponse(
@@ -435,7 +435,7 @@ class PurchasePowerFragment : Fragment() {
 
             // Get amount due for account information
             dispatchGroup.enter()
-            ApiClient.instance?.getApiService(activity)
+            ApiClient.getInstance()?.getApiService(activity)
                 ?.getAccountPaymentInfo(billAccount.accountNumber)
                 ?.enqueue(object : Callback<AccountPaymentInfoResponse> {
                     override fun onResponse(
@@ -545,15 +545,15 @@ class PurchasePowerFragment : Fragment() {
             amountPayDeferredBill = "$" + vmBank.amountToMeter
         }
         var bundle = bundleOf("purchase" to Purchase(
-            amount = paymentAmount,
-            isPurchasePower = true,
+            paymentAmount = paymentAmount,
+            isAuthorized = true,
             bankAccount = selectedBankAccount,
             billAccount = purchasePowerModel.billAccount,
-            pendingPayments = pendingPayments,
+            totalAmountToMeter = pendingPayments,
             heldPaymentAmount = heldPaymentAmount,
-            amountPayAdvanceBill = amountPayAdvanceBill,
-            amountPayDeferredBill = amountPayDeferredBill,
-            isFullAmount = vmBank.hasAmountdue
+            totalAmountToSRPArrears = amountPayAdvanceBill,
+            totalAmountToMeterArrears = amountPayDeferredBill,
+            isArrears = vmBank.hasAmountdue
         ))
 
         var navController: NavController? = null
@@ -561,7 +561,7 @@ class PurchasePowerFragment : Fragment() {
             val request = MakePurchaseRequest().apply {
                 billAccount = purchasePowerModel.billAccount.accountNumber
                 purchaseAmount = paymentAmount
-                reconnectAuthorized = true
+                isReconnectAuthorized = true
                 bankAccountIdToken = selectedBankAccount.bankIdToken
                 // This assignment is overwritten by the value of isCommercial further down.
                 sendCommercialConfirmationEmail = false
@@ -573,7 +573,7 @@ class PurchasePowerFragment : Fragment() {
                 sendCommercialConfirmationEmail = purchasePowerModel.billAccount.isCommercial
             }
 
-            ApiClient.instance?.getApiService(activity)?.makePurchase_emailconfirmation(request)?.enqueue(
+            ApiClient.getInstance()?.getApiService(activity)?.makePurchase_emailconfirmation(request)?.enqueue(
                 object : Callback<MakePurchaseResponse> {
                     override fun onResponse(
                         call: Call<MakePurchaseResponse>,
