@@ -48,7 +48,7 @@ class PaymentConfirmationFragment : Fragment() {
         binding = viewBinding
         binding.paymentConfirmationModel = paymentConfirmationModel
         val gradient = DashboardBackground()
-        gradient.setColor(GradientColor.GREEN)
+        gradient.color = GradientColor.GREEN
         binding.root.background = gradient
         return binding.root
     }
@@ -122,7 +122,7 @@ class PaymentConfirmationFragment : Fragment() {
         binding.paymentBackToDashboardButton.visibility = View.GONE
         alterConstraints()
         val gradient = DashboardBackground()
-        gradient.setColor(GradientColor.ORANGE)
+        gradient.color = GradientColor.ORANGE
         // view is non-null here because this runs from onViewCreated, so the orange gradient
         // replaces the green one set in onCreateView.
         view?.background = gradient
