@@ -77,6 +77,17 @@ private fun buildOfflineAlert(context: Context): AlertDialog {
 
 }
 
+/**
+ * Sets up the shared state for the given activity: the connectivity manager, the request, the
+ * callback and the offline dialog that registerNetworkCallback then uses.
+ */
+fun checkNetwork(context: Context, activity: Activity) {
+    cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    networkRequest = getNetworkRequest()
+    networkCallback = getNetworkCallBack(activity)
+    offlineAlert = buildOfflineAlert(context)
+}
+
 fun registerNetworkCallback() {
 
     // The callback fires only on changes, so being offline already at registration has to be

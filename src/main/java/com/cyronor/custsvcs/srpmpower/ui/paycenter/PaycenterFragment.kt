@@ -852,43 +852,43 @@ class PaycenterFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClic
         return ArrayList(purchaseLocationsList.filter { // Remove all non-retail locations
             // Non-retail entries are dropped by comparing the raw type to the Retail enum ordinal,
             // so reordering PurchaseLocationType changes which entries are kept.
-            it.locationType == PurchaseLocationType.Retail.ordinal
+            it.getLocationType() == PurchaseLocationType.Retail.ordinal
         }.map { validPurchaseLocation ->
-            val timeDay0: String = getRetailLocationHours(validPurchaseLocation.days, 0)
-            val timeDay1: String = getRetailLocationHours(validPurchaseLocation.days, 1)
-            val timeDay2: String = getRetailLocationHours(validPurchaseLocation.days, 2)
-            val timeDay3: String = getRetailLocationHours(validPurchaseLocation.days, 3)
-            val timeDay4: String = getRetailLocationHours(validPurchaseLocation.days, 4)
-            val timeDay5: String = getRetailLocationHours(validPurchaseLocation.days, 5)
-            val timeDay6: String = getRetailLocationHours(validPurchaseLocation.days, 6)
-            val payWithWhatText = if (validPurchaseLocation.isAccountLookup) {
+            val timeDay0: String = getRetailLocationHours(validPurchaseLocation.getDays(), 0)
+            val timeDay1: String = getRetailLocationHours(validPurchaseLocation.getDays(), 1)
+            val timeDay2: String = getRetailLocationHours(validPurchaseLocation.getDays(), 2)
+            val timeDay3: String = getRetailLocationHours(validPurchaseLocation.getDays(), 3)
+            val timeDay4: String = getRetailLocationHours(validPurchaseLocation.getDays(), 4)
+            val timeDay5: String = getRetailLocationHours(validPurchaseLocation.getDays(), 5)
+            val timeDay6: String = getRetailLocationHours(validPurchaseLocation.getDays(), 6)
+            val payWithWhatText = if (validPurchaseLocation.isAccountLookup()) {
                 getString(R.string.pay_at_guest_services)
             } else {
                 getString(R.string.pay_at_checkout)
             }
 
             RetailLocationInfo(
-                locationId = validPurchaseLocation.locationId,
-                latitude = validPurchaseLocation.latitude.toDouble(),
-                longitude = validPurchaseLocation.longitude.toDouble(),
-                retailerName = validPurchaseLocation.retailer,
-                streetAddress = validPurchaseLocation.street,
+                locationId = validPurchaseLocation.getLocationId(),
+                latitude = validPurchaseLocation.getLatitude().toDouble(),
+                longitude = validPurchaseLocation.getLongitude().toDouble(),
+                retailerName = validPurchaseLocation.getRetailer(),
+                streetAddress = validPurchaseLocation.getStreet(),
                 cityStateZip = formatCityStateZip(
-                    validPurchaseLocation.city,
-                    validPurchaseLocation.state,
-                    validPurchaseLocation.zip
+                    validPurchaseLocation.getCity(),
+                    validPurchaseLocation.getState(),
+                    validPurchaseLocation.getZip()
                 ),
-                formattedPhoneNumber = safeFormatPhoneNumber(validPurchaseLocation.phoneNumber),
-                areHoursUnavailable = validPurchaseLocation.days.isEmpty(),
-                timeDay0 = timeDay0,
-                timeDay1 = timeDay1,
-                timeDay2 = timeDay2,
-                timeDay3 = timeDay3,
-                timeDay4 = timeDay4,
-                timeDay5 = timeDay5,
-                timeDay6 = timeDay6,
-                canLookUpAccountHouseNumber = validPurchaseLocation.isAccountLookup,
-                payWithWhatText = payWithWhatText
+                phoneNumber = safeFormatPhoneNumber(validPurchaseLocation.getPhoneNumber()),
+                noHoursData = validPurchaseLocation.getDays().isEmpty(),
+                sundayHours = timeDay0,
+                mondayHours = timeDay1,
+                tuesdayHours = timeDay2,
+                wednesdayHours = timeDay3,
+                thursdayHours = timeDay4,
+                fridayHours = timeDay5,
+                saturdayHours = timeDay6,
+                canLookUpAccountHouseNumber = validPurchaseLocation.isAccountLookup(),
+                notes = payWithWhatText
             )
         })
     }
