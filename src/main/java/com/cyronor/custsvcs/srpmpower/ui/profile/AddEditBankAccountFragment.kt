@@ -927,10 +927,10 @@ class AddEditBankAccountFragment : Fragment() {
         val makeDefaultBankAccountValue = binding.addBankAccountSetDefaultSwitch.isChecked
 
         return AddedBankAccountRequest(
-            firstName       = firstNameValue,
-            lastName        = lastNameValue,
+            firstNameOnBankAccount = firstNameValue,
+            lastNameOnBankAccount = lastNameValue,
             phoneNumber     = phoneNumberValue,
-            email           = emailValue,
+            emailAddress    = emailValue,
             bankRoutingNumber    = routingNumberValue,
             bankAccountNumberLeadingZeroesAreSignificant   = bankAccountNumberValue,
             nicknameForBankAccount    = nicknameValue,
@@ -950,10 +950,10 @@ class AddEditBankAccountFragment : Fragment() {
         val makeDefaultBankAccountValue = binding.addBankAccountSetDefaultSwitch.isChecked
 
         return EditBankAccountRequest(
-            firstName       = firstNameValue,
-            lastName        = lastNameValue,
+            firstNameOnBankAccount = firstNameValue,
+            lastNameOnBankAccount = lastNameValue,
             phoneNumber     = phoneNumberValue,
-            email           = emailValue,
+            emailAddress    = emailValue,
             bankRoutingNumber    = routingNumberValue,
             bankAccountNumberLeadingZeroesAreSignificant   = bankAccountNumberValue,
             nicknameForBankAccount    = nicknameValue,

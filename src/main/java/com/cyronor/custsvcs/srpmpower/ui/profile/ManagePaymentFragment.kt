@@ -233,7 +233,7 @@ class ManagePaymentFragment : Fragment() {
 
         // When the client or service is unavailable, call is null and no request or callback
         // happens.
-        val call = ApiClient.getInstance()?.getApiService(activity)?.bankAccounts
+        val call = ApiClient.getInstance()?.getApiService(activity)?.getBankAccounts()
         call?.enqueue(
             object : Callback<ArrayList<BankAccountResponseData>> {
                 override fun onResponse(

@@ -20,12 +20,12 @@ class ProfileAdapter(
                 val paymentDetailsFragment = PaymentInfoFragment()
                 // Each page gets its own copy of the model, so edits made inside one fragment do
                 // not change the adapter's shared instance.
-                paymentDetailsFragment.setPaymentInfoModel(paymentInfoModel.copy())
+                paymentDetailsFragment.paymentInfoModel = paymentInfoModel.copy()
                 return paymentDetailsFragment
             }
 
             val profileFragment = AccountInfoFragment()
-            profileFragment.setAccountInfoModel(accountInfoModel.copy())
+            profileFragment.accountInfoModel = accountInfoModel.copy()
             return profileFragment
     }
 

@@ -66,7 +66,7 @@ class ProfileFragment : Fragment() {
                     vmBank.getBank(context)
                     vmBank.getAccountInfo(context)
                     viewModel.getSelectedBillAccount(context)
-                    viewModel.getAddress(context)
+                    vmAddress.getAddress(context)
                     viewModel.setupBiometricLogin(context)
                 }
 
@@ -109,7 +109,7 @@ class ProfileFragment : Fragment() {
                             onDoneBlock = {
                                 viewModel.getSelectedBillAccount(context)
                                 viewModel.getProfile(context)
-                                viewModel.getAddress(context)
+                                vmAddress.getAddress(context)
                                 vmBank.getBank(context)
                             }
                         }
@@ -126,11 +126,11 @@ class ProfileFragment : Fragment() {
                 NavHost(navController = navController, startDestination = "myprofile") {
                     composable(route = "myprofile") {
                         MyProfile(
-                            viewModel = viewModel,
-                            vmAddress = vmAddress,
-                            vmBank = vmBank,
-                            navController = navController,
-                            navActions = navactions,
+                            vm = viewModel,
+                            addressVM = vmAddress,
+                            BankVM = vmBank,
+                            nav = navController,
+                            fragmentNav = navactions,
                         ) {
                             // Leaves the whole profile fragment by popping the outer navigation
                             // graph, not the inner NavHost.
@@ -140,12 +140,12 @@ class ProfileFragment : Fragment() {
                     composable(route = "myprofile_delete_login") {
                         // Clears the password and its error each time this destination composes,
                         // so stale input from an earlier visit is not shown.
-                        viewModel.setPassword("")
-                        viewModel.setHasPasswordError(false)
+                        viewModel.password = ""
+                        viewModel.hasPasswordError = false
                         DeleteLogin(
-                            navController = navController,
-                            viewModel = viewModel,
-                            dismissFunc = {})
+                            nav = navController,
+                            vm = viewModel,
+                            function = {})
                     }
                     // This route renders nothing; adding a bank account goes through the addBank
                     // fragment transaction instead.

@@ -42,7 +42,7 @@ class BankAccountViewModel : ViewModel() {
 
     var amountToMeter by mutableStateOf("0.00")
 
-    var PayDownPercentage by mutableStateOf("")
+    var payDownPercentage by mutableStateOf("")
 
     var isFullAmount by mutableStateOf(false)
 
@@ -67,7 +67,7 @@ class BankAccountViewModel : ViewModel() {
                             // inside the callback, outside the surrounding try.
                             var response = response.body() as ArrayList<BankAccountResponseData>
                             // Prefer the default account, otherwise fall back to the first one
-                            var defaultBankAccount = response.firstOrNull{ it.isDefault() }
+                            var defaultBankAccount = response.firstOrNull{ it.isDefault }
                             // An empty list leaves the default as null, so the fields keep their
                             // previous values and loginHasBankAccount stays false.
                             if (defaultBankAccount == null && response.isNotEmpty()) {
@@ -100,7 +100,7 @@ class BankAccountViewModel : ViewModel() {
 
     fun getAccountInfo(context: Context){
        val apicall = ApiClient().getApiService(context).getAccountPaymentInfo(
-            Storage().getBillAccount(context as FragmentActivity).getAccountNumber())
+            Storage().getBillAccount(context as FragmentActivity).accountNumber)
 
         apicall.enqueue(object : Callback<AccountPaymentInfoResponse>{
             override fun onFailure(call: Call<AccountPaymentInfoResponse>, t: Throwable) {
@@ -117,7 +117,7 @@ class BankAccountViewModel : ViewModel() {
                     // The fraction is scaled and truncated, so 0.255 gives 25 and is shown as
                     // "25%".
                     val percentage = (accountInfo.payDownPercent * 100).toInt()
-                    PayDownPercentage = "$percentage%"
+                    payDownPercentage = "$percentage%"
                 }
             }
         })

@@ -154,3 +154,15 @@ fun AlertDialogSRP(
         )
     }
 }
+
+// Sends the typed nickname for the selected bill account and closes the dialog; the view model
+// shows the new nickname once the server has saved it.
+fun submitAccountNickname(
+    vm: MyProfileViewModel,
+    context: Context,
+    openDialog: MutableState<Boolean>,
+    nickName: MutableState<String>
+) {
+    vm.updateBillAccountNickName(context, nickName.value)
+    openDialog.value = false
+}

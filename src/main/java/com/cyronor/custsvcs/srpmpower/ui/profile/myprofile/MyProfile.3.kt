@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -19,12 +20,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cyronor.custsvcs.srpmpower.R
+import com.cyronor.custsvcs.srpmpower.ui.common.SRPBoldTextBlueGrey
 import com.cyronor.custsvcs.srpmpower.ui.profile.ProfileFragment
 import com.cyronor.custsvcs.srpmpower.ui.theme.futuraFamily
 
@@ -57,7 +60,11 @@ fun AccountSelection(vm: MyProfileViewModel, fragmentNav: ProfileFragment.NavAct
                     },
                     modifier = Modifier.then(Modifier.size(24.dp)),
                     content = {
-
+                        Icon(
+                            painter = painterResource(R.drawable.ic_blue_add),
+                            contentDescription = "contentDescription",
+                            tint = colorResource(R.color.blueButton),
+                        )
                     }
                 )
             }
@@ -104,6 +111,10 @@ fun AccountSelection(vm: MyProfileViewModel, fragmentNav: ProfileFragment.NavAct
                 },
                 colors = ButtonDefaults.textButtonColors(Color.White),
                 content = {
+                    SRPBoldTextBlueGrey(
+                        text = stringResource(R.string.change_nickname),
+                        textColor = colorResource(R.color.blueButton),
+                    )
                 }
             )
             // The remove button and its spacer appear only while the view model allows removal;
@@ -116,6 +127,10 @@ fun AccountSelection(vm: MyProfileViewModel, fragmentNav: ProfileFragment.NavAct
                     },
                     colors = ButtonDefaults.textButtonColors(Color.White),
                     content = {
+                        SRPBoldTextBlueGrey(
+                            text = stringResource(R.string.remove),
+                            textColor = colorResource(R.color.blueButton),
+                        )
                     }
                 )
 

@@ -55,7 +55,7 @@ fun AccountDetailsHeader() {
 }
 
 @Composable
-fun AccountDetailsServiceAddress(addressVM: MyProfileViewModel) {
+fun AccountDetailsServiceAddress(addressVM: ServiceAddressViewModel) {
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,

@@ -45,7 +45,7 @@ fun DefaultPaymentMethod(fragmentNav: ProfileFragment.NavActions, BankVM:BankAcc
                         // so "Manage" always opens manageBank and "Add" always opens addBank.
                         Button(
                             onClick = {
-                                if(BankVM.LoginHasBankAccount)
+                                if(BankVM.loginHasBankAccount)
                                 {
                                     fragmentNav.manageBank()
                                 }else{
@@ -57,7 +57,7 @@ fun DefaultPaymentMethod(fragmentNav: ProfileFragment.NavActions, BankVM:BankAcc
                             // This must stay in step with the onClick branch above; changing one
                             // condition without the other would make the label promise the wrong
                             // screen.
-                            if(BankVM.LoginHasBankAccount)
+                            if(BankVM.loginHasBankAccount)
                             {
                             SRPMediumTextBlueGrey(text = stringResource(id = R.string.manage), colorResource(id = R.color.blueButton))}else{
                                 SRPMediumTextBlueGrey(text = stringResource(id = R.string.add), colorResource(id = R.color.blueButton))
@@ -66,7 +66,7 @@ fun DefaultPaymentMethod(fragmentNav: ProfileFragment.NavActions, BankVM:BankAcc
                     }
                 })
             Spacer(modifier = Modifier.height(5.dp))
-            if(!BankVM.LoginHasBankAccount)
+            if(!BankVM.loginHasBankAccount)
             {
 
                 // With no bank account on the login, a dash placeholder keeps the line under the
@@ -76,15 +76,15 @@ fun DefaultPaymentMethod(fragmentNav: ProfileFragment.NavActions, BankVM:BankAcc
             }else{
                 // An empty nickname counts as absent, so the bank name is used instead. A nickname
                 // of only spaces is not empty and is shown as is.
-                if(BankVM.NickName.length>0)
+                if(BankVM.nickName.length>0)
                 {
-                    SRPTextBlueGrey(text = BankVM.NickName+" ("+BankVM.AccountNumber+")")
+                    SRPTextBlueGrey(text = BankVM.nickName+" ("+BankVM.accountNumber+")")
 
                 }
                 else{
                     // With no nickname, the bank name stands in as the label, still followed by
                     // the account number in parentheses.
-                    SRPTextBlueGrey(text = BankVM.BankName +" (" +BankVM.AccountNumber+")")
+                    SRPTextBlueGrey(text = BankVM.bankName +" (" +BankVM.accountNumber+")")
                 }
 
             }

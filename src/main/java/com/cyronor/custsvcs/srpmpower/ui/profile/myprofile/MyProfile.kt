@@ -47,7 +47,7 @@ fun MyProfile(
     val coroutineScope = rememberCoroutineScope()
 
     Column {
-        TopBarWithBackButton(headerTitle = "My profile", navAction)
+        TopBarWithBackButton(title = "My profile", navAction)
         // The Scaffold sits below the top bar in the Column, so the top bar stays fixed while the
         // content scrolls.
         Scaffold(
@@ -66,7 +66,7 @@ fun MyProfile(
                         Spacer(modifier = Modifier.height(10.dp))
                         AccountDetailsHeader()
                         Spacer(modifier = Modifier.height(30.dp))
-                        AccountDetailsServiceAddress(vm)
+                        AccountDetailsServiceAddress(addressVM)
                         Spacer(modifier = Modifier.height(10.dp))
                         AccountDetailsDeleteLogin(nav, vm)
                         Spacer(modifier = Modifier.height(30.dp))
@@ -98,14 +98,14 @@ fun MyProfile(
                         // Same pattern as the profile snackbar: one launch per entry into
                         // composition while the enroll flag is set.
                         LaunchedEffect(Unit) {
-                            EnrollBiometricSnackbarEffect(coroutineScope, scaffoldState, context)
+                            EnrollBiometricSnackbarEffect(coroutineScope, scaffoldState, context, vm)
                         }
                     }
                     if (vm.showRemoveBiometricLoginSnackbar) {
                         // One launch per entry into composition while the remove flag is set; its
                         // effect is cancelled if the flag clears first.
                         LaunchedEffect(Unit) {
-                            RemoveBiometricSnackbarEffect(coroutineScope, scaffoldState, context)
+                            RemoveBiometricSnackbarEffect(coroutineScope, scaffoldState, context, vm)
                         }
                     }
                     // The dialogs are declared last in the Box so they are composed above the

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -15,8 +16,11 @@ import com.cyronor.custsvcs.srpmpower.R
 import com.cyronor.custsvcs.srpmpower.StartActivity
 import com.cyronor.custsvcs.srpmpower.databinding.StandardTwoButtonAlertDialogBinding
 import com.cyronor.custsvcs.srpmpower.services.ApiClient
+import com.cyronor.custsvcs.srpmpower.services.BillAccountService
+import com.cyronor.custsvcs.srpmpower.services.RemoveBillAccountResponse
 import com.cyronor.custsvcs.srpmpower.services.Storage
 import com.cyronor.custsvcs.srpmpower.services.requests.DeleteLoginRequest
+import com.cyronor.custsvcs.srpmpower.services.responses.NickNameResponse
 import com.cyronor.custsvcs.srpmpower.util.BiometricAuth
 import com.cyronor.custsvcs.srpmpower.util.BiometricStatus
 import com.cyronor.custsvcs.srpmpower.util.SessionManager
@@ -154,32 +158,123 @@ class MyProfileViewModel: ViewModel() {
 
     fun updateBillAccountNickName(context: Context, nickname: String) {
         viewModelScope.launch {
+            val activity = context as FragmentActivity
+            val billAccount = Storage().getBillAccount(activity)
+
+            displayLoading = true
+
+            try {
+                ApiClient().getApiService(context).updateNickname(billAccount.accountNumber, nickname)
+                    .enqueue(object : Callback<NickNameResponse> {
+                        override fun onResponse(
+                            call: Call<NickNameResponse>,
+                            response: Response<NickNameResponse>
+                        ) {
+                            // Only the HTTP status tells whether the nickname was saved.
+                            if (response.isSuccessful) {
+                                Storage().saveBillAccount(activity, billAccount.copy(nickName = nickname))
+                                // The cached list still holds the old nickname, so it is fetched
+                                // again on the next read.
+                                Storage().removeBillAccountList(activity)
+                                accountNickName = nickname
+                            }
+                            displayLoading = false
+                        }
+
+                        override fun onFailure(call: Call<NickNameResponse>, t: Throwable) {
+                            displayLoading = false
+                        }
+                    })
+            } catch (ex: Exception) {
+                displayLoading = false
+            }
         }
     }
 
     fun getSelectedBillAccount(context: Context) {
         viewModelScope.launch {
+            val billAccount = Storage().getBillAccount(context as FragmentActivity)
+            selectedBillAccount = billAccount.formattedAccountNum
+            accountNickName = billAccount.nickName
+            // The remove button depends on how many accounts the login has.
+            getBillAccounts(context)
         }
     }
 
     fun getBillAccounts(context: Context) {
         viewModelScope.launch {
+            BillAccountService.getBillAccounts2(context as FragmentActivity) { result ->
+                result.onSuccess { billAccounts ->
+                    // The last remaining account cannot be removed.
+                    showRemoveBillAccountButton = billAccounts.size > 1
+                }
+            }
         }
     }
 
     fun deleteSelectedBillAccount(context: Context) {
         viewModelScope.launch {
+            val activity = context as FragmentActivity
+            // Captured before the call so the snackbar and undo use the account that was removed.
+            val billAccount = Storage().getBillAccount(activity)
+
+            displayLoading = true
+
+            try {
+                ApiClient().getApiService(context).removeBillAccount(billAccount.accountNumber)
+                    .enqueue(object : Callback<RemoveBillAccountResponse> {
+                        override fun onResponse(
+                            call: Call<RemoveBillAccountResponse>,
+                            response: Response<RemoveBillAccountResponse>
+                        ) {
+                            displayLoading = false
+                            if (response.isSuccessful) {
+                                val removeResponse = response.body() as RemoveBillAccountResponse
+                                undoDeleteToken = removeResponse.undoDeleteToken
+                                undoDeletedBillAccountNumber = billAccount.accountNumber
+                                undoDeletedBillAccountNickname = billAccount.nickName
+                                undoButtonPressed = false
+
+                                // The stored list still holds the removed account, so it is
+                                // fetched again; the first remaining account becomes selected.
+                                Storage().removeBillAccountList(activity)
+                                BillAccountService.getBillAccounts2(activity) { result ->
+                                    result.onSuccess { getSelectedBillAccount(context) }
+                                }
+                                displaySnackBar = true
+                            }
+                        }
+
+                        override fun onFailure(call: Call<RemoveBillAccountResponse>, t: Throwable) {
+                            displayLoading = false
+                        }
+                    })
+            } catch (ex: Exception) {
+                displayLoading = false
+            }
         }
     }
 
     fun undoDeleteSelectedBillAccount(context: Context) {
         viewModelScope.launch {
-        }
-    }
+            displayLoading = true
 
-    fun getAddress(context: Context) {
-        viewModelScope.launch {
-
+            // The service restores the account, refetches the list and selects the restored
+            // account; it calls back only on success.
+            BillAccountService.undoRemoveBillAccount(
+                context as FragmentActivity,
+                undoDeletedBillAccountNumber,
+                undoDeleteToken,
+                undoDeletedBillAccountNickname
+            ) { result ->
+                result.onSuccess {
+                    undoDeletedBillAccountNumber = 0
+                    undoDeleteToken = ""
+                    undoDeletedBillAccountNickname = ""
+                    getSelectedBillAccount(context)
+                }
+                displayLoading = false
+            }
         }
     }
 
