@@ -78,7 +78,7 @@ fun Arrears(BankVM: BankAccountViewModel) {
             ) {
                 // The label is put together from the percentage and two string resources, so a
                 // translated string cannot reorder the percentage within the sentence.
-                Text(text = stringResource(id = R.string.amount_to_srp) + " (" + BankVM.PayDownPercentage + " " + stringResource(id = R.string.minimum) + ")", color = colorWhite)
+                Text(text = stringResource(id = R.string.amount_to_srp) + " (" + BankVM.payDownPercentage + " " + stringResource(id = R.string.minimum) + ")", color = colorWhite)
                 Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.End,
