@@ -229,7 +229,7 @@ class MPowerApplication : Application() {
                                                     if (response.isSuccessful) {
                                                         // Stored before the fragments reload so their
                                                         // requests use the renewed token.
-                                                        ApiClient.isAuthenticationRequired = false
+                                                        ApiClient.setIsAuthenticationRequired(false)
                                                         response.body()!!.let {
                                                             sessionManager.saveAuthToken(it.access_token)
                                                             sessionManager.saveRefreshToken(it.refresh_token)
@@ -239,7 +239,7 @@ class MPowerApplication : Application() {
 
                                                         val mainActivity = if (activity is MainActivity) activity else null
 
-                                                        if (mainActivity?.isOnDashboardFragment() == true) {
+                                                        if (mainActivity?.isOnDashboardFragment == true) {
                                                             val navHostFragment =
                                                                 fragActivity.supportFragmentManager.findFragmentById(
                                                                     R.id.nav_host_fragment
@@ -248,7 +248,7 @@ class MPowerApplication : Application() {
                                                             dashboardFragment.getDashboardData(fragActivity)
                                                         }
 
-                                                        if (mainActivity?.isOnNotificationFragment() == true) {
+                                                        if (mainActivity?.isOnNotificationFragment == true) {
                                                             val navHostFragment =
                                                                 fragActivity.supportFragmentManager.findFragmentById(
                                                                     R.id.nav_host_fragment

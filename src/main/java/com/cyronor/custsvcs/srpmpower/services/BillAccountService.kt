@@ -33,9 +33,9 @@ class BillAccountService {
             }
 
 
-            // If ApiClient.instance or the service is null, nothing is enqueued and complete is
+            // If ApiClient.getInstance() or the service is null, nothing is enqueued and complete is
             // never called.
-            ApiClient.instance?.getApiService(activity)?.getDetailedList()?.enqueue(object: Callback<ArrayList<BillAccountResponse>> {
+            ApiClient.getInstance()?.getApiService(activity)?.getDetailedList()?.enqueue(object: Callback<ArrayList<BillAccountResponse>> {
 
 
                 override fun onResponse(
@@ -111,7 +111,7 @@ class BillAccountService {
         }
 
         /**
-         * isFinalAccount is carried over into isLCE. Only non-final accounts reach this mapping
+         * isFinalAccount is carried over as is. Only non-final accounts reach this mapping
          * from the fetch path.
          */
         internal fun MapBillAccount(billAccount: BillAccountResponse): BillAccount {
@@ -120,8 +120,8 @@ class BillAccountService {
                 accountNumber = billAccount.accountNumber,
                 formattedAccountNum = billAccount.formattedAccountNum,
                 isPrePay = billAccount.isPrePay,
-                isLCE = billAccount.isFinalAccount,
-                isBarcodeEligible = billAccount.isBarcodeEligible,
+                isFinalAccount = billAccount.isFinalAccount,
+                canMakeeChexPaymentAtRetailLocation = billAccount.isBarcodeEligible,
                 customerKey = billAccount.customerKey,
                 userAccountId = billAccount.userAccountId
             )
@@ -163,7 +163,7 @@ class BillAccountService {
             complete: (Result<RemoveBillAccountResponse>) -> Unit
         ) {
 
-            ApiClient.instance?.getApiService(activity)
+            ApiClient.getInstance()?.getApiService(activity)
                 ?.undoRemoveBillAccount(
                     undoDeletedBillAccountNumber,
                     undoToken,

@@ -49,7 +49,7 @@ class PushService {
 
                 // If the api service or call is null, enqueue never runs and leave() is never
                 // called for this account, so notify would not fire.
-                val apiService = ApiClient.instance?.getApiService(activity)
+                val apiService = ApiClient.getInstance()?.getApiService(activity)
                 val call = apiService?.getAccountPaymentInfo(billAccount.accountNumber)
 
                 call?.enqueue(object : Callback<AccountPaymentInfoResponse> {
@@ -95,7 +95,7 @@ class PushService {
 
             val requestBody = AddTokenRequest(filteredBillAccounts, clientId, fcmToken)
 
-            val apiService = ApiClient.instance?.getApiService(activity)
+            val apiService = ApiClient.getInstance()?.getApiService(activity)
             val call = apiService?.addToken( requestBody)
 
             call?.enqueue(object : Callback<AddTokenResponse> {

@@ -93,9 +93,9 @@ class DashboardFragment : Fragment() {
         binding.dashboardViewModel = dashboardViewModel
         // Starts green to match the standard dashboard placed in the child containers before data
         // arrives.
-        binding.root.background = DashboardBackground().apply { setColor(GradientColor.GREEN) }
+        binding.root.background = DashboardBackground().apply { color = GradientColor.GREEN }
 
-        (activity as MainActivity).setOnDashboardFragment(true)
+        (activity as MainActivity).isOnDashboardFragment = true
         return binding.root
     }
 
@@ -206,7 +206,7 @@ class DashboardFragment : Fragment() {
         if (isRefreshed) {
             isRefreshed = false
         } else {
-            val tokenObjects = sessionManager.tokenObjects
+            val tokenObjects = sessionManager.getTokenObjects()
             if (tokenObjects != null) {
                 val tokenExpireDate = tokenObjects.expires
                 // Parses an RFC 1123 style expiry such as day name, day, month name, year, time
@@ -227,7 +227,7 @@ class DashboardFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (activity as MainActivity).setOnDashboardFragment(false)
+        (activity as MainActivity).isOnDashboardFragment = false
     }
 
     private fun notificationHistoryClicked() {
@@ -338,7 +338,7 @@ class DashboardFragment : Fragment() {
             if (!billAccount.nickName.isNullOrBlank())
                 binding.accountDropdownButton.text = billAccount.nickName
             else
-                binding.accountDropdownButton.text = billAccount.getFormattedAccountNum()
+                binding.accountDropdownButton.text = billAccount.formattedAccountNum
 
             // Seven calls each enter the group once; notify runs only after all seven have left,
             // so every branch of decideWhichDashboardToShow sees a fully populated dashboardModel.
@@ -548,7 +548,7 @@ class DashboardFragment : Fragment() {
 
     private fun switchToIneligibleDashboard() {
         // Blue marks the ineligible dashboard; outage and reconnect both use midnight blue.
-        view?.background = DashboardBackground().apply { setColor(GradientColor.BLUE) }
+        view?.background = DashboardBackground().apply { color = GradientColor.BLUE }
         setBottomButton()
 
         val topFragment = IneligibleDashboardTopFragment()
@@ -563,7 +563,7 @@ class DashboardFragment : Fragment() {
     }
 
     fun switchToOutageDashboard() {
-        view?.background = DashboardBackground().apply { setColor(GradientColor.MIDNIGHT_BLUE) }
+        view?.background = DashboardBackground().apply { color = GradientColor.MIDNIGHT_BLUE }
         setBottomOutageButton()
         // Existing outage fragments found by tag are reused instead of replaced, so repeated
         // refreshes do not recreate them.
@@ -590,7 +590,7 @@ class DashboardFragment : Fragment() {
     }
 
     private fun switchToReconnectDashboard() {
-        view?.background = DashboardBackground().apply { setColor(GradientColor.MIDNIGHT_BLUE) }
+        view?.background = DashboardBackground().apply { color = GradientColor.MIDNIGHT_BLUE }
         setBottomReconnectButton(dashboardModel.mpowerInfo.status)
         var reconnectTopFragment = childFragmentManager.findFragmentByTag("reconnect_dashboard_top")
         var reconnectBottomFragment = childFragmentManager.findFragmentByTag("reconnect_dashboard_bottom")
@@ -631,7 +631,7 @@ class DashboardFragment : Fragment() {
             DashboardStatus.CppAuthorizeReconnect  -> GradientColor.RED
             DashboardStatus.CppConnectionInProgress  -> GradientColor.RED
         }
-        view?.background = DashboardBackground().apply { setColor(color) }
+        view?.background = DashboardBackground().apply { this.color = color }
         setBottomButton()
         var topFragment = childFragmentManager.findFragmentByTag("standard_dashboard_top")
         var bottomFragment = childFragmentManager.findFragmentByTag("standard_dashboard_bottom")
@@ -735,7 +735,7 @@ class DashboardFragment : Fragment() {
     private fun openAccountDropdown(context: Context?) {
         val billAccountSelector = BillAccountSelectorFragment()
 
-        billAccountSelector.setOnDoneBlock {
+        billAccountSelector.onDoneBlock = {
             // Choosing an account reloads every dashboard call for the newly stored bill account.
             context?.let { getDashboardData(it) }
         }

@@ -83,11 +83,11 @@ class OutageDetailsFragment : Fragment() {
             // Copies the model so other fields keep their defaults while only these change.
             binding.setOutageDetailsModel(
                 outageDetailsModel.copy(
-                    reportedTimeStamp = reportedTimeStampFormatted,
-                    estimatedRestorationTimeAndDuration = "${getHours(diff)}h ${getMinutes(diff)}m, $estimatedRestorationTimeFormatted",
-                    numberOfUsersImpacted = "${outageInfo.estimatedUsersImpacted} ${getString(R.string.customers)}",
-                    crossRoads = outageInfo.crossRoadText,
-                    problem = outageInfo.outageProblem
+                    powerOutTime = reportedTimeStampFormatted,
+                    estimatedRestorationTime = "${getHours(diff)}h ${getMinutes(diff)}m, $estimatedRestorationTimeFormatted",
+                    estimatedImpactedCustomers = "${outageInfo.estimatedUsersImpacted} ${getString(R.string.customers)}",
+                    impactedArea = outageInfo.crossRoadText,
+                    reason = outageInfo.outageProblem
                 )
             )
         }

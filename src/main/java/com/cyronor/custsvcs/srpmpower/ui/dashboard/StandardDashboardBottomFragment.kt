@@ -55,10 +55,10 @@ class StandardDashboardBottomFragment : Fragment() {
                 (parentFragment as DashboardFragment).determineButton()
                 dashboardList.add(
                     DashboardCardsModel(
-                        primaryLabel = getString(R.string.credit_waiting),
-                        primaryAmountText = dashboardModel.accountPaymentInfo.heldPaymentAmount.currencyFormat(),
-                        secondaryText = " ",
-                        primaryAmountColor = Color(0xFF9E2A2B)
+                        mainLabel = getString(R.string.credit_waiting),
+                        valueLabel = currencyFormat(dashboardModel.accountPaymentInfo.heldPaymentAmount),
+                        secondaryLabel = " ",
+                        backgroundColor = Color(0xFF9E2A2B)
 
                     )
                 )
@@ -81,12 +81,12 @@ class StandardDashboardBottomFragment : Fragment() {
 
             dashboardList.add(
                DashboardCardsModel(
-                   primaryLabel =if (negativePowerRemaining) getString(R.string.accumulated_debt) else getString(R.string.power_remaining),
-                   primaryAmountText = dashboardModel.mpowerInfo.balanceRemaining.currencyFormat(),
-                  secondaryText= if (negativePowerRemaining) getString(R.string.why_do_i_have_accumulated_debt) else " ",
-                   showBalanceInfo = recentPurchase,
-                   showDebt = negativePowerRemaining,
-                   primaryAmountColor =if (negativePowerRemaining) Color(0xFF9E2A2B)
+                   mainLabel =if (negativePowerRemaining) getString(R.string.accumulated_debt) else getString(R.string.power_remaining),
+                   valueLabel = currencyFormat(dashboardModel.mpowerInfo.balanceRemaining),
+                  secondaryLabel= if (negativePowerRemaining) getString(R.string.why_do_i_have_accumulated_debt) else " ",
+                   showPurchaseAlertIcon = recentPurchase,
+                   negativeBalanceRemaining = negativePowerRemaining,
+                   backgroundColor =if (negativePowerRemaining) Color(0xFF9E2A2B)
             else Color(0xFF4B626C))
             )
 
@@ -106,10 +106,10 @@ class StandardDashboardBottomFragment : Fragment() {
             }
             dashboardList.add(
                 DashboardCardsModel(
-                    primaryLabel = getString(R.string.amount_owed_to_srp),
-                    primaryAmountText = dashboardModel.accountPaymentInfo.amountDue.currencyFormat(),
-                    secondaryText = getString(R.string.as_of) + " " + lastUpdatedTime,
-                    secondaryClickListener = dashboardModel.accountPaymentInfo.amountDue > 0,
+                    mainLabel = getString(R.string.amount_owed_to_srp),
+                    valueLabel = currencyFormat(dashboardModel.accountPaymentInfo.amountDue),
+                    secondaryLabel = getString(R.string.as_of) + " " + lastUpdatedTime,
+                    amountDue = dashboardModel.accountPaymentInfo.amountDue > 0,
                 )
             )
             // The ComposeView is looked up in the activity, not in this fragment's layout, so it
@@ -139,15 +139,15 @@ class StandardDashboardBottomFragment : Fragment() {
         if (dailyUsageInfo.isEmpty()) {
             dailyUsagePagerModel.add(
                 DashboardCardsModel(
-                    primaryLabel = getString(R.string.cost_today),
-                    primaryAmountText = getString(R.string.unavailable)
+                    mainLabel = getString(R.string.cost_today),
+                    valueLabel = getString(R.string.unavailable)
 
                 )
             )
             dailyUsagePagerModel.add(
                 DashboardCardsModel(
-                    primaryLabel = getString(R.string.usage_today),
-                    primaryAmountText = getString(R.string.unavailable)
+                    mainLabel = getString(R.string.usage_today),
+                    valueLabel = getString(R.string.unavailable)
 
                 )
             )
@@ -170,22 +170,22 @@ class StandardDashboardBottomFragment : Fragment() {
 
             dailyUsagePagerModel.add(
                 DashboardCardsModel(
-                    primaryLabel = getString(R.string.cost_today),
-                    primaryAmountText = dailyUsageInfo.last().totalCost.currencyFormat(),
-                    secondaryText = if (dailyUsageInfo.size == 1) {
+                    mainLabel = getString(R.string.cost_today),
+                    valueLabel = currencyFormat(dailyUsageInfo.last().totalCost),
+                    secondaryLabel = if (dailyUsageInfo.size == 1) {
                         ""
                     } else {
                         // Reached only when size is at least 2, so lastIndex - 1 is the day before
                         // the latest reading in list order.
-                        dailyUsageInfo[dailyUsageInfo.lastIndex - 1].totalCost.currencyFormat() + " " +
+                        currencyFormat(dailyUsageInfo[dailyUsageInfo.lastIndex - 1].totalCost) + " " +
                                 getString(R.string.yesterday)
                     }))
 
                     dailyUsagePagerModel.add(
                         DashboardCardsModel(
-                            primaryLabel = getString(R.string.usage_today),
-                            primaryAmountText = dailyUsageInfo.last().totalKwh.toString() + " kWh",
-                            secondaryText = if (dailyUsageInfo.size == 1) {
+                            mainLabel = getString(R.string.usage_today),
+                            valueLabel = dailyUsageInfo.last().totalKwh.toString() + " kWh",
+                            secondaryLabel = if (dailyUsageInfo.size == 1) {
                                 ""
                             } else {
                                 dailyUsageInfo[dailyUsageInfo.lastIndex - 1].totalKwh.toString() + " kWh " +
@@ -196,21 +196,21 @@ class StandardDashboardBottomFragment : Fragment() {
 
            dailyUsagePagerModel.add(
                DashboardCardsModel(
-                   primaryLabel = getString(R.string.cost_on) + " " + sdf.format(dailyUsageInfo.last().day),
-                   primaryAmountText = dailyUsageInfo.last().totalCost.currencyFormat(),
-                   secondaryText = if (dailyUsageInfo.size == 1) {
+                   mainLabel = getString(R.string.cost_on) + " " + sdf.format(dailyUsageInfo.last().day),
+                   valueLabel = currencyFormat(dailyUsageInfo.last().totalCost),
+                   secondaryLabel = if (dailyUsageInfo.size == 1) {
                        ""
                    } else {
-                       dailyUsageInfo[dailyUsageInfo.lastIndex - 1].totalCost.currencyFormat() +
+                       currencyFormat(dailyUsageInfo[dailyUsageInfo.lastIndex - 1].totalCost) +
                                " " + getString(R.string.on) + " " +
                                sdf.format(dailyUsageInfo[dailyUsageInfo.lastIndex - 1].day)
                    }))
 
             dailyUsagePagerModel.add(
                 DashboardCardsModel(
-                    primaryLabel = getString(R.string.usage_on) + " " + sdf.format(dailyUsageInfo.last().day),
-                    primaryAmountText = dailyUsageInfo.last().totalKwh.toString() + " kWh",
-                    secondaryText = if (dailyUsageInfo.size == 1) {
+                    mainLabel = getString(R.string.usage_on) + " " + sdf.format(dailyUsageInfo.last().day),
+                    valueLabel = dailyUsageInfo.last().totalKwh.toString() + " kWh",
+                    secondaryLabel = if (dailyUsageInfo.size == 1) {
                         ""
                     } else {
                         dailyUsageInfo[dailyUsageInfo.lastIndex - 1].totalKwh.toString() + " kWh " +
@@ -233,8 +233,8 @@ class StandardDashboardBottomFragment : Fragment() {
         if (monthlyUsageInfo.isEmpty()) {
             monthlyUsagePagerModel.add(
                 DashboardCardsModel(
-                    primaryLabel = getString(R.string.cost_this_month),
-                    primaryAmountText = getString(R.string.unavailable)
+                    mainLabel = getString(R.string.cost_this_month),
+                    valueLabel = getString(R.string.unavailable)
 
                 )
             )
@@ -271,10 +271,10 @@ class StandardDashboardBottomFragment : Fragment() {
             // Current month
             monthlyUsagePagerModel.add(
                 DashboardCardsModel(
-                    primaryLabel = getString(R.string.cost_this_month),
-                    primaryAmountText = latestReadingDate.cost.currencyFormat(),
-                    secondaryText = if (isSameMonth && previousMonthReading != null) {
-                        previousMonthReading.cost.currencyFormat() + " " + getString(R.string.last_month)
+                    mainLabel = getString(R.string.cost_this_month),
+                    valueLabel = currencyFormat(latestReadingDate.cost),
+                    secondaryLabel = if (isSameMonth && previousMonthReading != null) {
+                        currencyFormat(previousMonthReading.cost) + " " + getString(R.string.last_month)
 
                     } else {
                         ""
@@ -292,7 +292,7 @@ class StandardDashboardBottomFragment : Fragment() {
             val secondaryText = if (previousMonthReading != null) {
                 previousReadingDate.set(Calendar.MONTH, previousMonthReading.month - 1)
                 previousReadingDate.set(Calendar.YEAR, previousMonthReading.year)
-                previousMonthReading.cost.currencyFormat() +
+                currencyFormat(previousMonthReading.cost) +
                         " " + getString(R.string.from) +
                         " " + sdf.format(previousReadingDate.time)
             } else {
@@ -301,9 +301,9 @@ class StandardDashboardBottomFragment : Fragment() {
 
             monthlyUsagePagerModel.add(
                 DashboardCardsModel(
-                    primaryLabel = getString(R.string.cost_from) + " " + sdf.format(currentReadingDate.time),
-                    primaryAmountText = latestReadingDate.cost.currencyFormat(),
-                    secondaryText = secondaryText
+                    mainLabel = getString(R.string.cost_from) + " " + sdf.format(currentReadingDate.time),
+                    valueLabel = currencyFormat(latestReadingDate.cost),
+                    secondaryLabel = secondaryText
                 ))
 
         }

@@ -44,19 +44,19 @@ class StandardDashboardTopFragment : Fragment() {
         activity?.runOnUiThread {
             if (notEnoughData) {
                 binding.topModel = topModel.copy(
-                    daysValue = "--",
-                    daysUnits = getString(R.string.days),
-                    lastReadingDate = getString(R.string.approximate_power_remaining),
-                    powerPercentSecondaryText = ""
+                    daysRemaining = "--",
+                    daysLabel = getString(R.string.days),
+                    firstLineString = getString(R.string.approximate_power_remaining),
+                    secondLineString = ""
                 )
             } else {
                 binding.topModel = topModel.copy(
-                    daysValue = if (dashboardModel.mpowerInfo.daysRemaining > 100) "100" else
+                    daysRemaining = if (dashboardModel.mpowerInfo.daysRemaining > 100) "100" else
                         dashboardModel.mpowerInfo.daysRemaining.toString(),
-                    daysUnits = if (dashboardModel.mpowerInfo.daysRemaining != 1) getString(R.string.days)
+                    daysLabel = if (dashboardModel.mpowerInfo.daysRemaining != 1) getString(R.string.days)
                     else getString(R.string.day),
-                    lastReadingDate = getString(R.string.as_of_cap) + " " + lastReadingDate + ",",
-                    powerPercentSecondaryText = getString(R.string.approximate_power_remaining_uncap)
+                    firstLineString = getString(R.string.as_of_cap) + " " + lastReadingDate + ",",
+                    secondLineString = getString(R.string.approximate_power_remaining_uncap)
                 )
             }
         }

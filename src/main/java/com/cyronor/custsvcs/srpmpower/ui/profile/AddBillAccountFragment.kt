@@ -53,7 +53,7 @@ class AddBillAccountFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setupUI()
-        activity?.let { view.setupKeyboardUI(it) }
+        activity?.let { setupKeyboardUI(view, it) }
 
         // Check if we are coming from the ineligible page
         activity?.intent?.let {
@@ -259,7 +259,7 @@ class AddBillAccountFragment : Fragment() {
                 )
             }
 
-            val apiService = ApiClient.instance?.getApiService(it)
+            val apiService = ApiClient.getInstance()?.getApiService(it)
 
             // Adding the account is the first call. The rate code, the payment info and the
             // account list reload only start after a successful response that carries no error
@@ -420,7 +420,7 @@ class AddBillAccountFragment : Fragment() {
             activity?.let {
                 // Refreshes the side menu for the added account's capabilities before telling the
                 // user it is unsupported.
-                it.determineSideMenuAvailability(accountPaymentInfo.supportsRemotePrepay, accountPaymentInfo.isEligible)
+                determineSideMenuAvailability(it, accountPaymentInfo.supportsRemotePrepay, accountPaymentInfo.isEligible)
             }
 
             // Show alert that the added account's meter is not supported
