@@ -103,10 +103,12 @@ class PushService {
                     call: Call<AddTokenResponse>,
                     response: Response<AddTokenResponse>
                 ) {
-                    // An unsuccessful HTTP status calls no completion at all; only onFailure
-                    // reports an empty string.
+                    // An unsuccessful HTTP status reports an empty string, like onFailure, so the
+                    // caller always gets its completion.
                     if (response.isSuccessful) {
                         complete(clientId)
+                    } else {
+                        complete("")
                     }
                 }
 
