@@ -49,7 +49,7 @@ class PushService {
 
                 // If the api service or call is null, enqueue never runs and leave() is never
                 // called for this account, so notify would not fire.
-                val apiService = ApiClient.instance?.getApiService(activity)
+                val apiService = ApiClient.getInstance()?.getApiService(activity)
                 val call = apiService?.getAccountPaymentInfo(billAccount.accountNumber)
 
                 call?.enqueue(object : Callback<AccountPaymentInfoResponse> {
@@ -95,7 +95,7 @@ class PushService {
 
             val requestBody = AddTokenRequest(filteredBillAccounts, clientId, fcmToken)
 
-            val apiService = ApiClient.instance?.getApiService(activity)
+            val apiService = ApiClient.getInstance()?.getApiService(activity)
             val call = apiService?.addToken( requestBody)
 
             call?.enqueue(object : Callback<AddTokenResponse> {
@@ -103,10 +103,12 @@ class PushService {
                     call: Call<AddTokenResponse>,
                     response: Response<AddTokenResponse>
                 ) {
-                    // An unsuccessful HTTP status calls no completion at all; only onFailure
-                    // reports an empty string.
+                    // An unsuccessful HTTP status reports an empty string, like onFailure, so the
+                    // caller always gets its completion.
                     if (response.isSuccessful) {
                         complete(clientId)
+                    } else {
+                        complete("")
                     }
                 }
 
