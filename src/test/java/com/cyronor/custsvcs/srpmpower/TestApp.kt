@@ -60,7 +60,7 @@ object TestApp {
         val login = response.body()!!
         SessionManager(context).apply {
             saveAuthToken(login.access_token)
-            saveLogin(login.userName)
+            saveLogin(login.username)
             saveLoginGUID(login.id)
             saveTokenObjects(login)
         }
