@@ -25,11 +25,25 @@ object TestApp {
         ApiStub().start(0).also { System.setProperty("mpower.api.url", it.baseUrl()) }
     }
 
-    /** Call first in each test's setup: pins the locale and zone and gives the stand-in its seed state again. */
+    /**
+     * Call first in each test's setup: pins the locale and zone, gives the stand-in its seed state again and starts
+     * the app's API client afresh, as a new process of the app would.
+     */
     fun reset(): ApiStub {
         Locale.setDefault(Locale.US)
         TimeZone.setDefault(TimeZone.getTimeZone("America/Phoenix"))
         stub.state = StubState.seed()
+        // Retrofit picks its callback executor once, from java.vm.name: on Android ("Dalvik") it delivers callbacks
+        // on the main looper, as the app expects; elsewhere on OkHttp's threads.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
+        // ApiClient's singleton holds the first caller's context in its interceptors: it belongs to one process.
+        ApiClient::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         return stub
     }
 
