@@ -668,7 +668,7 @@ class PurchasePowerFragment : Fragment() {
                         // that is one dollar, before submit is allowed. An empty string counts as
                         // zero.
                         val paymentAmount = if (cleanString.isNotEmpty()) cleanString.toDouble() else 0.0
-                        enableSubmitButton(paymentAmount >= 1.00)
+                        enableSubmitButton(paymentAmount >= 100.00)
                         // Dividing by 100 turns cents back into dollars before formatting. For
                         // example, 1234 shows as "$12.34" in a US locale.
                         val formatted = NumberFormat.getCurrencyInstance().format(
