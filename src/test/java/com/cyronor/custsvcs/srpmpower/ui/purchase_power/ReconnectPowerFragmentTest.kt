@@ -66,6 +66,6 @@ class ReconnectPowerFragmentTest {
         assertEquals(42.5, stub.state.account(100200312).balanceRemaining, 0.001)
         done.binding.reconnectBackToDashboardButton.performClick()
         TestApp.waitFor { activity.current() !is ReconnectPowerConfirmationFragment }
-        TestApp.waitFor { button.text.toString() == "Pending Reconnect" }
+        TestApp.waitFor { activity.findViewById<Button>(R.id.dashboard_button)?.text.toString() == "Pending Reconnect" }
     }
 }
