@@ -39,6 +39,8 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -506,7 +508,10 @@ public class ApiStub {
             m.addProperty("cost", round(m.get("cost").getAsDouble() + cost));
             m.addProperty("totalKwh", round(m.get("totalKwh").getAsDouble() + kwh));
         }
-        return obj("dailyReadList", days, "monthlyCostAndKwhList", months.values());
+        // Days oldest first, months newest first, as the dashboard reads them.
+        List<JsonObject> newestFirst = new ArrayList<>(months.values());
+        Collections.reverse(newestFirst);
+        return obj("dailyReadList", days, "monthlyCostAndKwhList", newestFirst);
     }
 
     private Object outage(Req r) {

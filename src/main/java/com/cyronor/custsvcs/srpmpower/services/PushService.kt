@@ -103,12 +103,10 @@ class PushService {
                     call: Call<AddTokenResponse>,
                     response: Response<AddTokenResponse>
                 ) {
-                    // An unsuccessful HTTP status reports an empty string, like onFailure, so the
-                    // caller always gets its completion.
+                    // An unsuccessful HTTP status calls no completion at all; only onFailure
+                    // reports an empty string.
                     if (response.isSuccessful) {
                         complete(clientId)
-                    } else {
-                        complete("")
                     }
                 }
 

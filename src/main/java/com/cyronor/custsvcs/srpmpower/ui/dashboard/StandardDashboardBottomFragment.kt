@@ -283,15 +283,12 @@ class StandardDashboardBottomFragment : Fragment() {
         } else {
             // Month with missing data
             val currentReadingDate = Calendar.getInstance(TimeZone.getTimeZone("MST"))
-            // Only month and year are set, and the day of month stays at today's. On the 31st a
-            // 30-day month rolls over into the next month, so the label can be off by one.
-            currentReadingDate.set(Calendar.MONTH, latestReadingDate.month - 1)
-            currentReadingDate.set(Calendar.YEAR, latestReadingDate.year)
+            // The day is set to the 1st, so a shorter month does not roll over into the next one.
+            currentReadingDate.set(latestReadingDate.year, latestReadingDate.month - 1, 1)
 
             val previousReadingDate = Calendar.getInstance(TimeZone.getTimeZone("MST"))
             val secondaryText = if (previousMonthReading != null) {
-                previousReadingDate.set(Calendar.MONTH, previousMonthReading.month - 1)
-                previousReadingDate.set(Calendar.YEAR, previousMonthReading.year)
+                previousReadingDate.set(previousMonthReading.year, previousMonthReading.month - 1, 1)
                 currencyFormat(previousMonthReading.cost) +
                         " " + getString(R.string.from) +
                         " " + sdf.format(previousReadingDate.time)
