@@ -20,7 +20,6 @@ import com.cyronor.custsvcs.srpmpower.services.Utility
 import com.cyronor.custsvcs.srpmpower.services.responses.AccountPaymentInfoResponse
 import com.cyronor.custsvcs.srpmpower.services.responses.AddressResponse
 import com.cyronor.custsvcs.srpmpower.services.responses.CustomerNameResponse
-import com.cyronor.custsvcs.srpmpower.ui.profile.AddBillAccountFragment
 import com.cyronor.custsvcs.srpmpower.util.AdobeAnalytics
 import com.cyronor.custsvcs.srpmpower.util.determineSideMenuAvailability
 import retrofit2.Call
@@ -88,11 +87,9 @@ class BillAccountSelectorFragment : DialogFragment() {
     private fun addBillAccountClicked() {
         dismiss()
 
-        val frag = AddBillAccountFragment()
-        val transaction = fragmentManager?.beginTransaction()
-        transaction?.replace(R.id.nav_host_fragment, frag, "add_bill_account_fragment")
-        transaction?.addToBackStack("add_bill_account_fragment")
-        transaction?.commit()
+        // The navigation library rejects fragments added to its host by hand, so the form is a
+        // graph destination.
+        activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment).navigate(R.id.nav_add_bill_account) }
     }
 
     override fun onStart() {

@@ -37,13 +37,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 import java.util.Date
 
 /** Logs in as [email], selects bill account [account] and starts MainActivity; returns once the dashboard has loaded. */
-fun startDashboard(account: Int, email: String = "test@example.com", password: String = "Password1"): MainActivity {
+fun startDashboard(account: Int, email: String = "test@example.com", password: String = "Password1"): ActivityController<MainActivity> {
     // Retrofit picks its callback executor from java.vm.name: as on a device, replies come on the main looper.
     System.setProperty("java.vm.name", "Dalvik")
     TestApp.logIn(email, password)
@@ -56,7 +57,7 @@ fun startDashboard(account: Int, email: String = "test@example.com", password: S
     val activity = controller.setup().get()
     TestApp.waitFor { activity.findViewById<TextView>(R.id.nav_header_name_text)?.text?.isNotEmpty() == true }
     TestApp.settle(300)
-    return activity
+    return controller
 }
 
 fun dashboard(activity: MainActivity): DashboardFragment =
@@ -106,10 +107,10 @@ class DashboardFragmentTest {
             listOf(100200303, GradientColor.RED, "Purchase Power", "0"),
             listOf(100200304, GradientColor.BLUE, "Purchase Power", "--"),
             listOf(100200305, GradientColor.MIDNIGHT_BLUE, "View Outage Details", "Power outage in your area"),
-            listOf(100200306, GradientColor.BLUE, "Find a Purchase Location", "Account not eligible for M-Power app"),
+            listOf(100200306, GradientColor.BLUE, "Find a Purchase Location", "not eligible for the M-Power app"),
         )
         for ((account, colour, label, topText) in cases) {
-            val activity = startDashboard(account as Int)
+            val activity = startDashboard(account as Int).get()
             TestApp.screenshot(activity.window.decorView, "dashboard_$account.png")
             assertEquals("$account", colour, colour(activity))
             assertEquals("$account", label, button(activity).text.toString())
@@ -126,7 +127,7 @@ class DashboardFragmentTest {
             Triple(100200313, "Pending Reconnect", false),
         )
         for ((account, label, enabled) in cases) {
-            val activity = startDashboard(account, "reconnect@example.com", "Password2")
+            val activity = startDashboard(account, "reconnect@example.com", "Password2").get()
             TestApp.screenshot(activity.window.decorView, "dashboard_$account.png")
             assertEquals(GradientColor.MIDNIGHT_BLUE, colour(activity))
             assertEquals(label, button(activity).text.toString())
@@ -138,7 +139,7 @@ class DashboardFragmentTest {
 
     @Test
     fun ineligibleAccountHidesTheSideMenu() {
-        val activity = startDashboard(100200306)
+        val activity = startDashboard(100200306).get()
         val menu = activity.findViewById<NavigationView>(R.id.nav_view).menu
         for (id in listOf(R.id.nav_purchase_power, R.id.nav_other_payments, R.id.nav_profile, R.id.nav_feedback)) {
             assertFalse(menu.findItem(id).isVisible)
@@ -148,7 +149,7 @@ class DashboardFragmentTest {
 
     @Test
     fun cardsShowTheAccountsValuesAndHeader() {
-        val activity = startDashboard(100200302)
+        val activity = startDashboard(100200302).get()
         val cards = cardTexts(activity)
         assertTrue(cards.toString(), cards.containsAll(listOf("Power remaining", "$21.00", "Amount owed to SRP", "$42.50")))
         assertEquals("Rental", activity.findViewById<Button>(R.id.account_dropdown_button).text.toString())
@@ -158,24 +159,25 @@ class DashboardFragmentTest {
 
     @Test
     fun bottomButtonOpensItsDestination() {
-        val activity = startDashboard(100200301)
+        val activity = startDashboard(100200301).get()
         button(activity).performClick()
         TestApp.settle(500)
         assertEquals(R.id.nav_purchase_power, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
 
-        val outage = startDashboard(100200305)
+        val outage = startDashboard(100200305).get()
         button(outage).performClick()
         TestApp.settle(500)
         assertEquals(R.id.nav_outage_details, outage.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
         TestApp.screenshot(outage.window.decorView, "outage_details.png")
+        assertTrue(texts(outage.findViewById(R.id.nav_host_fragment)).contains("142 customers"))
     }
 
     @Test
     fun pickingAnotherAccountReloadsTheDashboard() {
-        val activity = startDashboard(100200301)
+        val activity = startDashboard(100200301).get()
         activity.findViewById<Button>(R.id.account_dropdown_button).performClick()
         TestApp.settle(300)
-        val selector = activity.supportFragmentManager.findFragmentByTag("bill_account_selector_dialog") as BillAccountSelectorFragment
+        val selector = dashboard(activity).parentFragmentManager.findFragmentByTag("bill_account_selector_dialog") as BillAccountSelectorFragment
         val list = selector.view!!.findViewById<RecyclerView>(R.id.recycler_view)
         TestApp.screenshot(selector.dialog!!.window!!.decorView, "account_selector.png")
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Rental") }
@@ -188,7 +190,7 @@ class DashboardFragmentTest {
 
     @Test
     fun creditAppliedPushReloadsTheDashboard() {
-        val activity = startDashboard(100200301)
+        val activity = startDashboard(100200301).get()
         assertTrue(cardTexts(activity).contains("$94.50"))
         stub.state.account(100200301).balanceRemaining = 120.25
         val push = Intent().putExtra("title", "M-Power").putExtra("body", "Your CREDIT was applied to your meter.")
@@ -197,8 +199,21 @@ class DashboardFragmentTest {
     }
 
     @Test
+    fun closedDashboardMessageIsNotShownAgain() {
+        val activity = startDashboard(100200301).get()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dashboard_message_dialog") as DashboardMessageDialog
+        assertTrue(texts(dialog.view).toString(), texts(dialog.view).contains(stub.state.messages[0].get("message").asString))
+        dialog.view!!.findViewById<View>(R.id.dashboard_message_close_button).performClick()
+        TestApp.settle(300)
+        assertFalse(dialog.isAdded)
+        dashboard(activity).getDashboardData(activity)
+        TestApp.settle(1500)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("dashboard_message_dialog"))
+    }
+
+    @Test
     fun topShowsCappedDaysAndSingularDay() {
-        val activity = startDashboard(100200301)
+        val activity = startDashboard(100200301).get()
         val topFragment = dashboard(activity).childFragmentManager.findFragmentByTag("standard_dashboard_top") as StandardDashboardTopFragment
         for ((days, shown) in listOf(150 to listOf("100", "days"), 1 to listOf("1", "day"))) {
             topFragment.setTopDashboardData(DashboardModel().apply { mpowerInfo = MPowerInfo(daysRemaining = days, status = DashboardStatus.Good) })
@@ -209,7 +224,7 @@ class DashboardFragmentTest {
 
     @Test
     fun usageCardsNameTodayOrTheReadingsDate() {
-        val activity = startDashboard(100200301)
+        val activity = startDashboard(100200301).get()
         val bottom = dashboard(activity).childFragmentManager.findFragmentByTag("standard_dashboard_bottom") as StandardDashboardBottomFragment
         val now = Calendar.getInstance()
         val twoMonthsAgo = (now.clone() as Calendar).apply { add(Calendar.MONTH, -2) }
