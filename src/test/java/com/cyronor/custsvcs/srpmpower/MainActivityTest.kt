@@ -1,8 +1,8 @@
 package com.cyronor.custsvcs.srpmpower
 
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.widget.Button
-import androidx.recyclerview.widget.RecyclerView
 import com.cyronor.custsvcs.srpmpower.services.Storage
 import com.cyronor.custsvcs.srpmpower.ui.dashboard.BillAccountSelectorFragment
 import com.cyronor.custsvcs.srpmpower.ui.dashboard.dashboard
@@ -21,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +60,24 @@ class MainActivityTest {
         assertNotNull(next)
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         assertFalse(SessionManager(activity).isLoggedIn)
+    }
+
+    @Test
+    fun expiredTokenWithBiometricLoginAsksForBiometrics() {
+        val controller = startDashboard(100200301)
+        val activity = controller.get()
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        Storage().saveBiometricLoginFlag(activity, true)
+        SessionManager(activity).apply {
+            saveTokenObjects(getTokenObjects()!!.copy(expires = "Tue, 3 Jun 2025 14:00:00 GMT"))
+        }
+        controller.pause().stop()
+        shadowOf(activity).clearNextStartedActivities()
+        controller.restart().resume()
+        TestApp.settle(300)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment"))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertTrue(SessionManager(activity).isLoggedIn)
     }
 
     @Test
