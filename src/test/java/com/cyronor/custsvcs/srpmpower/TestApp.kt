@@ -67,10 +67,13 @@ object TestApp {
         }
     }
 
-    /** Logs in as the app does (POST token, then the session saved by SessionManager), without the login screen. */
+    /**
+     * Logs in as LoginActivity does (POST token on its own ApiClient, then the session saved by SessionManager),
+     * without the login screen.
+     */
     fun logIn(email: String = "test@example.com", password: String = "Password1"): LoginResponse {
         val context = RuntimeEnvironment.getApplication()
-        val response = ApiClient.getInstance().getApiService(context).login(email, password, "password").execute()
+        val response = ApiClient().getApiService(context).login(email, password, "password").execute()
         val login = response.body()!!
         SessionManager(context).apply {
             saveAuthToken(login.access_token)
