@@ -200,7 +200,7 @@ public class ApiStub {
         auth("GET api/myaccount/v2/dashboardmessages/", r -> obj("success", true, "messages", state.messages));
         auth("GET api/usage/dailyusagedetail/", this::usage);
         auth("GET api/outages/userinoutage/", this::outage);
-        auth("GET api/paycenter/getall/", r -> obj("success", true, "paymentLocationsList", state.payCenters));
+        open("GET api/paycenter/getall/", r -> obj("success", true, "paymentLocationsList", state.payCenters));
         auth("GET api/payments/accountpayment/", this::accountPayment);
         auth("GET api/payments/barcode/", this::barcode);
         auth("POST api/payments/make_purchase_emailconfirmation", this::purchase);
