@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.cyronor.custsvcs.srpmpower.ui.paycenter.RetailLocationDetailsFragment
 
-class RetailLocationDetailsActivity : AppCompatActivity() {
+class RetailLocationDetailsActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_retail_location_details)

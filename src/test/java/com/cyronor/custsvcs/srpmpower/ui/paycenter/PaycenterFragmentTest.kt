@@ -1,0 +1,247 @@
+package com.cyronor.custsvcs.srpmpower.ui.paycenter
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Address
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.cyronor.custsvcs.srpmpower.LoginActivity
+import com.cyronor.custsvcs.srpmpower.PaycenterActivity
+import com.cyronor.custsvcs.srpmpower.R
+import com.cyronor.custsvcs.srpmpower.RetailLocationDetailsActivity
+import com.cyronor.custsvcs.srpmpower.StartActivity
+import com.cyronor.custsvcs.srpmpower.TestApp
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowListPopupWindow
+import android.location.Geocoder
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaycenterFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val defaultCentre = LatLng(33.446448, -111.951323)
+
+    @Before
+    fun setUp() {
+        TestApp.reset()
+        BothFormsGeocoder.addresses = emptyList()
+        app.getSharedPreferences("isInitialDownload", Context.MODE_PRIVATE).edit().putBoolean("IS_INITIAL_DOWNLOAD", false).commit()
+    }
+
+    private class Screen(val controller: ActivityController<PaycenterActivity>, val fragment: PaycenterFragment, val map: GoogleMap) {
+        val activity: PaycenterActivity get() = controller.get()
+        fun marker(id: String): Marker = map.markers.first { (it.tag as? Pair<*, *>)?.second == id }
+    }
+
+    /** StartActivity's pay-center button, then the PaycenterActivity it starts, once the markers are drawn. */
+    private fun openFromStart(): Screen {
+        val startController = Robolectric.buildActivity(StartActivity::class.java).setup()
+        val start = startController.get()
+        start.findViewById<View>(R.id.paycenterMapButton).performClick()
+        val intent = shadowOf(start).nextStartedActivity
+        val controller = Robolectric.buildActivity(PaycenterActivity::class.java, intent).setup()
+        startController.pause().stop() // as Android does once the next activity shows
+        val activity = controller.get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PaycenterFragment>().single()
+        var map: GoogleMap? = null
+        (fragment.childFragmentManager.findFragmentById(R.id.purchaseLocationMap) as SupportMapFragment).getMapAsync { map = it }
+        TestApp.waitFor { map != null && map!!.markers.isNotEmpty() }
+        return Screen(controller, fragment, map!!)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun retailLocationsBecomeMarkers() {
+        val s = openFromStart()
+        assertEquals(
+            listOf("R-100" to LatLng(33.4148, -111.9262), "R-101" to LatLng(33.4076, -111.789), "R-102" to LatLng(33.5092, -112.0758)),
+            s.map.markers.map { (it.tag as Pair<*, *>).second to it.position }
+        )
+        assertTrue(s.map.markers.all { it.icon.resourceId == R.drawable.ic_mustard_gpsmarker })
+        assertTrue(s.map.mapStyle != null)
+        assertEquals(defaultCentre, s.map.cameraPosition.target)
+    }
+
+    @Test
+    fun markerClickFillsTheCardAndMapClickHidesIt() {
+        val s = openFromStart()
+        val b = s.fragment.binding
+        s.map.performMarkerClick(s.marker("R-101"))
+        assertEquals(View.VISIBLE, b.locationInfoCard.visibility)
+        assertEquals("Sun Valley Grocery", b.locationName.text.toString())
+        assertEquals("2455 E Broadway Rd", b.locationAddress.text.toString())
+        assertEquals(app.getString(R.string.pay_with_account_number_at_guest_services), b.payWithWhat.text.toString())
+        assertNotEquals(R.drawable.ic_mustard_gpsmarker, s.marker("R-101").icon.resourceId)
+        assertEquals(LatLng(33.4076, -111.789), s.map.cameraMoves.last().target)
+        TestApp.settle(300)
+        TestApp.screenshot(s.activity.window.decorView, "paycenter_card.png")
+
+        // Another marker moves the selection; a location without account lookup pays by barcode.
+        s.map.performMarkerClick(s.marker("R-100"))
+        assertEquals("Desert Market", b.locationName.text.toString())
+        assertEquals(app.getString(R.string.pay_with_barcode_at_checkout), b.payWithWhat.text.toString())
+        assertEquals(R.drawable.ic_mustard_gpsmarker, s.marker("R-101").icon.resourceId)
+
+        s.map.performMapClick(LatLng(33.0, -112.0))
+        assertEquals(View.INVISIBLE, b.locationInfoCard.visibility)
+        assertEquals(R.drawable.ic_mustard_gpsmarker, s.marker("R-100").icon.resourceId)
+    }
+
+    @Test
+    fun directionsGoFromTheDefaultCentreWhenLocationIsDenied() {
+        val s = openFromStart()
+        // The map asked for location permission; the user denies it.
+        val request = shadowOf(s.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), request.requestedPermissions.toList())
+        s.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1, -1))
+        assertEquals(defaultCentre, s.map.cameraPosition.target)
+        assertFalse(s.map.isMyLocationEnabled)
+
+        s.map.performMarkerClick(s.marker("R-102"))
+        s.fragment.binding.directionsButton.performClick()
+        val intent = shadowOf(s.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("com.google.android.apps.maps", intent.`package`)
+        assertEquals(
+            "https://www.google.com/maps/dir/?api=1&origin=33.446448,-111.951323&destination=33.5092,-112.0758",
+            intent.dataString
+        )
+    }
+
+    @Test
+    fun grantedLocationTurnsOnTheLocationLayer() {
+        val s = openFromStart()
+        val request = shadowOf(s.activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        s.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0, 0))
+        TestApp.settle(2000)
+        assertTrue(s.map.isMyLocationEnabled)
+        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(s.activity).lastLocation.addOnCompleteListener { println("fused: ok=" + it.isSuccessful + " ex=" + it.exception) }
+        TestApp.settle(1000)
+        println("camera after grant: " + s.map.cameraMoves.map { it.target })
+        // Centre-on-me returns the camera to the origin of directions.
+        s.map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(LatLng(33.6, -112.2)))
+        TestApp.settle(100)
+        s.fragment.binding.centerGpsButton.performClick()
+        println("camera after centre: " + s.map.cameraMoves.map { it.target })
+    }
+
+    @Test
+    @Config(shadows = [BothFormsGeocoder::class])
+    fun searchPutsAMarkerAtTheGeocodedPoint() {
+        val s = openFromStart()
+        val found = Address(Locale.US).apply {
+            latitude = 33.4255; longitude = -111.94
+            setAddressLine(0, "700 E Mill Ave, Tempe, AZ 85281")
+        }
+        BothFormsGeocoder.addresses = listOf(found)
+        val input = s.fragment.binding.searchPurchaseLocationInput
+        input.requestFocus()
+        for (c in "700 E Mill") {
+            input.append(c.toString())
+            TestApp.settle(50)
+        }
+        TestApp.waitFor { input.adapter.count == 1 }
+        // The view would open the dropdown itself with window focus, which Robolectric's window lacks.
+        input.showDropDown()
+        println("popup=" + input.isPopupShowing)
+        assertEquals("700 E Mill Ave, Tempe, AZ 85281", input.adapter.getItem(0))
+        input.showDropDown()
+        val dropdown = ShadowListPopupWindow.getLatestListPopupWindow()
+        dropdown.listView!!.apply { measure(0, 0); layout(0, 0, 320, measuredHeight) } // the popup's window draws no frame here
+        dropdown.performItemClick(0)
+        TestApp.settle(200)
+        println("after pick: " + s.map.markers.map { it.position.toString() + it.tag })
+
+        val pin = s.map.markers.single { it.tag == null }
+        assertEquals(LatLng(33.4255, -111.94), pin.position)
+        assertEquals("700 E Mill Ave, Tempe, AZ 85281", pin.title)
+        assertEquals(R.drawable.ic_blue_gpsmarker, pin.icon.resourceId)
+        assertEquals(LatLng(33.4255, -111.94), s.map.cameraPosition.target)
+
+        // An address the geocoder cannot place leaves the pin and shows the error.
+        BothFormsGeocoder.addresses = emptyList()
+        input.setText("nowhere at all")
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        assertEquals(app.getString(R.string.no_results_for_address), s.fragment.binding.searchPurchaseLocationInputLayout.error)
+        assertEquals(pin, s.map.markers.single { it.tag == null })
+    }
+
+    @Test
+    fun detailsShowHoursAndDialTheNumber() {
+        val s = openFromStart()
+        s.map.performMarkerClick(s.marker("R-101"))
+        s.fragment.binding.viewDetailsButton.performClick()
+        val intent = shadowOf(s.activity).nextStartedActivity
+        assertEquals(RetailLocationDetailsActivity::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(RetailLocationDetailsActivity::class.java, intent).setup()
+        s.controller.pause().stop()
+        val details = controller.get()
+        TestApp.settle(200)
+        val shown = texts(details.window.decorView)
+        println("details: $shown")
+        TestApp.screenshot(details.window.decorView, "retail_location_details.png")
+        val fragment = details.supportFragmentManager.fragments.filterIsInstance<RetailLocationDetailsFragment>().single()
+        val b = fragment.binding
+        assertEquals(View.GONE, b.tableRowNoDataAvailable.visibility)
+        assertEquals(View.GONE, b.buttonPayWithCash.visibility)
+
+        b.buttonCall.performClick()
+        val dial = shadowOf(details).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:(480) 555-0911", dial.dataString)
+
+        // Back from the dialer, with no one logged in: the screen stays.
+        controller.pause().stop()
+        controller.restart().resume() // restart() starts the activity too
+        TestApp.settle(200)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(started.toString(), LoginActivity::class.java.name in started)
+    }
+}
+
+/**
+ * Robolectric's ShadowGeocoder answers only the listener form of getFromLocationName (the Places stand-in's); the
+ * fragment geocodes a picked address with the blocking form, which under Robolectric waits 15 s for a location service
+ * that never answers. This shadow answers both forms from one list, as a device's geocoder would.
+ */
+@Implements(Geocoder::class)
+class BothFormsGeocoder {
+    companion object {
+        var addresses: List<Address> = emptyList()
+    }
+
+    @Implementation
+    protected fun getFromLocationName(name: String, max: Int): List<Address> = addresses.take(max)
+
+    @Implementation
+    protected fun getFromLocationName(name: String, max: Int, listener: Geocoder.GeocodeListener) = listener.onGeocode(addresses.take(max))
+}
