@@ -8,6 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.cyronor.custsvcs.srpmpower.LoginActivity
+import com.cyronor.custsvcs.srpmpower.MainActivity
+import com.cyronor.custsvcs.srpmpower.services.responses.PurchaseLocationApiData
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import androidx.navigation.findNavController
 import com.cyronor.custsvcs.srpmpower.PaycenterActivity
 import com.cyronor.custsvcs.srpmpower.R
 import com.cyronor.custsvcs.srpmpower.RetailLocationDetailsActivity
@@ -20,7 +26,6 @@ import com.google.android.gms.maps.model.Marker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -101,7 +106,7 @@ class PaycenterFragmentTest {
         assertEquals(app.getString(R.string.pay_with_account_number_at_guest_services), b.payWithWhat.text.toString())
         assertNotEquals(R.drawable.ic_mustard_gpsmarker, s.marker("R-101").icon.resourceId)
         assertEquals(LatLng(33.4076, -111.789), s.map.cameraMoves.last().target)
-        TestApp.settle(300)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)) // the pan animation ends
         TestApp.screenshot(s.activity.window.decorView, "paycenter_card.png")
 
         // Another marker moves the selection; a location without account lookup pays by barcode.
@@ -137,21 +142,72 @@ class PaycenterFragmentTest {
     }
 
     @Test
-    fun grantedLocationTurnsOnTheLocationLayer() {
+    fun grantedLocationWithoutPlayServicesStaysOnTheDefaultCentre() {
         val s = openFromStart()
         val request = shadowOf(s.activity).lastRequestedPermission
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         s.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0, 0))
-        TestApp.settle(2000)
+        // The fused provider's lastLocation task fails here (no Google Play services), so the map goes to the default centre.
+        TestApp.waitFor { s.map.cameraMoves.size == 2 }
         assertTrue(s.map.isMyLocationEnabled)
-        com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(s.activity).lastLocation.addOnCompleteListener { println("fused: ok=" + it.isSuccessful + " ex=" + it.exception) }
-        TestApp.settle(1000)
-        println("camera after grant: " + s.map.cameraMoves.map { it.target })
-        // Centre-on-me returns the camera to the origin of directions.
-        s.map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(LatLng(33.6, -112.2)))
-        TestApp.settle(100)
+        assertEquals(defaultCentre, s.map.cameraPosition.target)
+
+        // Centre-on-me brings the camera back from wherever the user panned.
+        s.map.moveCamera(CameraUpdateFactory.newLatLng(LatLng(33.6, -112.2)))
         s.fragment.binding.centerGpsButton.performClick()
-        println("camera after centre: " + s.map.cameraMoves.map { it.target })
+        assertEquals(defaultCentre, s.map.cameraPosition.target)
+    }
+
+    @Test
+    fun hoursRules() {
+        val s = openFromStart()
+        val json = """[{"locationId":"R-9","paylocationType":1,"latitude":"33.4","longitude":"-111.9","city":" Tempe ","state":"","zip":"85281",
+            "phoneNumber":"4805550100","days":[{"dayId":0,"openTime":"00:00","closeTime":"00:00"},{"dayId":1,"openTime":"00:01","closeTime":"23:59"},
+            {"dayId":2,"openTime":"07:00","closeTime":"11:30"},{"dayId":2,"openTime":"13:00","closeTime":"17:00"}]},
+            {"locationId":"R-10","paylocationType":1,"latitude":"33.5","longitude":"-112.0","days":[]},
+            {"locationId":"P-1","paylocationType":0,"latitude":"33.5","longitude":"-112.0","days":[]}]"""
+        val api = Gson().fromJson<ArrayList<PurchaseLocationApiData>>(json, object : TypeToken<ArrayList<PurchaseLocationApiData>>() {}.type)
+        val (withDays, withoutDays) = s.fragment.toRetailLocations(api)
+        assertEquals("Closed", withDays.sundayHours)
+        assertEquals("Open 24 hours", withDays.mondayHours)
+        assertEquals("07:00 AM \u2013 11:30 AM, 01:00 PM \u2013 05:00 PM", withDays.tuesdayHours)
+        assertEquals("", withDays.wednesdayHours)
+        assertFalse(withDays.noHoursData)
+        assertEquals("Tempe 85281", withDays.cityStateZip)
+        assertEquals("(480) 555-0100", withDays.phoneNumber)
+        assertTrue(withoutDays.noHoursData)
+
+        // A location without days shows only the no-data row, and one without a phone no call button.
+        val intent = Intent(app, RetailLocationDetailsActivity::class.java)
+            .putExtra("retailLocationDetails", withoutDays).putExtra("currentLocation", defaultCentre)
+        val details = Robolectric.buildActivity(RetailLocationDetailsActivity::class.java, intent).setup().get()
+        val b = details.supportFragmentManager.fragments.filterIsInstance<RetailLocationDetailsFragment>().single().binding
+        assertEquals(View.VISIBLE, b.tableRowNoDataAvailable.visibility)
+        assertEquals(View.GONE, b.tableRowMondayHours.visibility)
+        assertEquals(View.GONE, b.buttonCall.visibility)
+    }
+
+    @Test
+    fun fromTheMainShellDetailsOpenInTheNavGraphAndOfferCash() {
+        TestApp.logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = main.findNavController(R.id.nav_host_fragment)
+        TestApp.settle(1500)
+        nav.navigate(R.id.nav_paycenter)
+        TestApp.settle(300)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val fragment = host.childFragmentManager.primaryNavigationFragment as PaycenterFragment
+        var map: GoogleMap? = null
+        (fragment.childFragmentManager.findFragmentById(R.id.purchaseLocationMap) as SupportMapFragment).getMapAsync { map = it }
+        TestApp.waitFor { map != null && map!!.markers.size == 3 }
+        map!!.performMarkerClick(map!!.markers[2])
+        fragment.binding.viewDetailsButton.performClick()
+        TestApp.settle(300)
+        assertEquals(R.id.nav_retail_location_details, nav.currentDestination!!.id)
+        val details = host.childFragmentManager.primaryNavigationFragment as RetailLocationDetailsFragment
+        assertEquals(View.VISIBLE, details.binding.buttonPayWithCash.visibility)
+        details.binding.buttonPayWithCash.performClick()
+        assertEquals(R.id.nav_purchase_power_with_cash, nav.currentDestination!!.id)
     }
 
     @Test
@@ -179,7 +235,6 @@ class PaycenterFragmentTest {
         dropdown.listView!!.apply { measure(0, 0); layout(0, 0, 320, measuredHeight) } // the popup's window draws no frame here
         dropdown.performItemClick(0)
         TestApp.settle(200)
-        println("after pick: " + s.map.markers.map { it.position.toString() + it.tag })
 
         val pin = s.map.markers.single { it.tag == null }
         assertEquals(LatLng(33.4255, -111.94), pin.position)
@@ -206,8 +261,11 @@ class PaycenterFragmentTest {
         s.controller.pause().stop()
         val details = controller.get()
         TestApp.settle(200)
-        val shown = texts(details.window.decorView)
-        println("details: $shown")
+        assertEquals(
+            listOf("Sun Valley Grocery", "2455 E Broadway Rd", "Mesa, AZ 85204", "(480) 555-0911", "Pay at guest services", "Hours",
+                "Sunday", "Closed", "Monday", "07:00 AM \u2013 10:00 PM"),
+            texts(details.window.decorView).drop(1).take(10)
+        )
         TestApp.screenshot(details.window.decorView, "retail_location_details.png")
         val fragment = details.supportFragmentManager.fragments.filterIsInstance<RetailLocationDetailsFragment>().single()
         val b = fragment.binding
