@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.cyronor.custsvcs.srpmpower.services.ApiClient
 import com.cyronor.custsvcs.srpmpower.services.Storage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,8 +28,7 @@ class StartActivityTest {
     @Before
     fun setUp() {
         stub = TestApp.reset()
-        // Each test is a fresh process: ApiClient's singleton (and its interceptors' context) starts anew.
-        ApiClient::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        Prelogin.fresh()
     }
 
     /** Starts StartActivity past the first run, with biometric login on so that a passed version gate opens login. */
