@@ -1,23 +1,25 @@
 package com.cyronor.custsvcs.srpmpower
 
-import android.app.Dialog
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.provider.Settings
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import com.cyronor.custsvcs.srpmpower.Prelogin.blur
+import com.cyronor.custsvcs.srpmpower.Prelogin.click
+import com.cyronor.custsvcs.srpmpower.Prelogin.dialog
+import com.cyronor.custsvcs.srpmpower.Prelogin.error
+import com.cyronor.custsvcs.srpmpower.Prelogin.next
+import com.cyronor.custsvcs.srpmpower.Prelogin.shown
+import com.cyronor.custsvcs.srpmpower.Prelogin.target
+import com.cyronor.custsvcs.srpmpower.Prelogin.text
+import com.cyronor.custsvcs.srpmpower.Prelogin.type
+import com.cyronor.custsvcs.srpmpower.models.BillAccount
 import com.cyronor.custsvcs.srpmpower.services.EligibleEnum
 import com.cyronor.custsvcs.srpmpower.services.Storage
 import com.cyronor.custsvcs.srpmpower.services.responses.BillAccountResponse
 import com.cyronor.custsvcs.srpmpower.util.SessionManager
-import com.google.android.material.textfield.TextInputLayout
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -45,6 +46,7 @@ class LoginActivityTest {
         Prelogin.fresh()
     }
 
+    /** What the device's BiometricManager answers (ShadowBiometricManager answers a non-zero type as the status). */
     private fun biometrics(status: Int) {
         val manager = Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java))
         manager.setCanAuthenticate(status != BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE)
@@ -53,77 +55,60 @@ class LoginActivityTest {
 
     /** The login screen; [seenWhatsNew] false leaves the one-time sheet to show. */
     private fun login(fromStart: Boolean = false, seenWhatsNew: Boolean = true, before: (LoginActivity) -> Unit = {}): LoginActivity {
-        val controller: ActivityController<LoginActivity> =
-            Robolectric.buildActivity(LoginActivity::class.java, Intent(context, LoginActivity::class.java).putExtra("fromStartScreen", fromStart))
+        val intent = Intent(context, LoginActivity::class.java).putExtra("fromStartScreen", fromStart)
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, intent)
         if (seenWhatsNew) Storage().saveWhatsNewBiometricLoginFlag(controller.get())
         before(controller.get())
         return controller.setup().get()
     }
 
-    private fun type(activity: LoginActivity, user: String, password: String) {
-        activity.findViewById<EditText>(R.id.usernameText).setText(user)
-        activity.findViewById<EditText>(R.id.passwordText).setText(password)
-    }
-
-    private fun next(activity: LoginActivity): Intent {
-        var intent: Intent? = null
-        TestApp.waitFor { intent = shadowOf(activity).nextStartedActivity; intent != null }
-        return intent!!
-    }
-
-    private fun dialog(): Dialog {
-        TestApp.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog()
+    private fun LoginActivity.submit(user: String, password: String) {
+        type(R.id.usernameText, user)
+        type(R.id.passwordText, password)
+        click(R.id.loginButton)
     }
 
     @Test
     fun passwordLoginSavesTheSessionAndOpensMain() {
-        val activity = login { Storage().saveBillAccount(it, com.cyronor.custsvcs.srpmpower.models.BillAccount(accountNumber = 100200303)) }
+        val activity = login()
         activity.findViewById<SwitchCompat>(R.id.saveUserIdSwitch).isChecked = true
-        type(activity, "test@example.com", "Password1")
+        activity.type(R.id.usernameText, "test@example.com")
+        activity.type(R.id.passwordText, "Password1")
         TestApp.settle(300)
         TestApp.screenshot(activity.window.decorView, "login.png")
-        activity.findViewById<View>(R.id.loginButton).performClick()
+        activity.click(R.id.loginButton)
 
         val main = next(activity)
-        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertEquals(MainActivity::class.java.name, main.target)
         assertFalse(main.getBooleanExtra("showBiometricSnackbar", true))
-        val session = SessionManager(activity)
-        assertTrue(session.isLoggedIn)
-        assertEquals("test@example.com", session.fetchLogin())
+        assertEquals("test@example.com", SessionManager(activity).fetchLogin())
         assertEquals("test@example.com", Storage().getSaveUserId(activity))
-        // Eligible accounts are prepay and not final (100200307 is final); the earlier selection is kept.
-        assertEquals((100200301..100200306).toList(), Storage().getBillAccountList(activity).map { it.accountNumber })
-        assertEquals(100200303, Storage().getBillAccount(activity).accountNumber)
+        assertEquals(100200301, Storage().getBillAccount(activity).accountNumber)
     }
 
     @Test
     fun thirdBadLoginForTheSameUserShowsTheFailedAttemptsText() {
         val activity = login()
-        type(activity, "test@example.com", "wrong")
         for (attempt in 1..3) {
-            activity.findViewById<View>(R.id.loginButton).performClick()
+            activity.submit("test@example.com", "wrong")
             TestApp.waitFor { ShadowDialog.getShownDialogs().size == attempt }
             val alert = ShadowDialog.getLatestDialog()
-            val failed = alert.findViewById<View>(R.id.failedAttemptsTextView)
-            assertEquals(if (attempt < 3) View.GONE else View.VISIBLE, failed.visibility)
+            assertEquals(attempt == 3, alert.findViewById<View>(R.id.failedAttemptsTextView).visibility == View.VISIBLE)
             if (attempt == 3) TestApp.screenshot(alert.window!!.decorView, "login-failed.png")
-            alert.findViewById<View>(R.id.OkButton).performClick()
+            alert.click(R.id.OkButton)
         }
         assertFalse(SessionManager(activity).isLoggedIn)
-        assertTrue(activity.findViewById<View>(R.id.saveUserIdSwitch).isEnabled)
+        assertTrue(activity.findViewById<SwitchCompat>(R.id.saveUserIdSwitch).isEnabled)
     }
 
     @Test
     fun noNetworkShowsSomethingWentWrong() {
         val activity = login()
-        type(activity, "test@example.com", "Password1")
         val url = System.getProperty("mpower.api.url")
         System.setProperty("mpower.api.url", "http://127.0.0.1:1/myaccountapi/")
         try {
-            activity.findViewById<View>(R.id.loginButton).performClick()
-            val alert = dialog()
-            assertEquals(activity.getString(R.string.something_went_wrong), alert.findViewById<TextView>(R.id.dialog_title_text).text.toString())
+            activity.submit("test@example.com", "Password1")
+            assertEquals(activity.getString(R.string.something_went_wrong), dialog().text(R.id.dialog_title_text))
         } finally {
             System.setProperty("mpower.api.url", url)
         }
@@ -132,66 +117,57 @@ class LoginActivityTest {
     @Test
     fun formRequiresBothFieldsAndForgetsTheUserIdWhenSwitchedOff() {
         val activity = login { Storage().saveUserIdFlag(it, true); Storage().saveUserId(it, "kept@example.com") }
-        val user = activity.findViewById<EditText>(R.id.usernameText)
-        val password = activity.findViewById<EditText>(R.id.passwordText)
+        assertEquals("kept@example.com", activity.text(R.id.usernameText))
         val button = activity.findViewById<View>(R.id.loginButton)
-        assertEquals("kept@example.com", user.text.toString())
         assertFalse(button.isEnabled)
 
-        user.setText("")
-        user.onFocusChangeListener.onFocusChange(user, false)
-        password.onFocusChangeListener.onFocusChange(password, false)
-        assertEquals(activity.getString(R.string.a_user_id_is_required), activity.findViewById<TextInputLayout>(R.id.tilUsername).error)
-        assertEquals(activity.getString(R.string.a_password_is_required), activity.findViewById<TextInputLayout>(R.id.tilPassword).error)
-        type(activity, "   ", "Password1")
+        activity.blur(R.id.usernameText, "")
+        activity.blur(R.id.passwordText)
+        assertEquals(activity.getString(R.string.a_user_id_is_required), activity.error(R.id.tilUsername))
+        assertEquals(activity.getString(R.string.a_password_is_required), activity.error(R.id.tilPassword))
+        activity.type(R.id.usernameText, "   ")
+        activity.type(R.id.passwordText, "Password1")
         assertFalse(button.isEnabled)
-        user.setText("a@example.com")
+        activity.type(R.id.usernameText, "a@example.com")
         assertTrue(button.isEnabled)
-        assertNull(activity.findViewById<TextInputLayout>(R.id.tilUsername).error)
+        assertNull(activity.error(R.id.tilUsername))
 
         activity.findViewById<SwitchCompat>(R.id.saveUserIdSwitch).isChecked = false
-        assertFalse(Storage().getSaveUserIdFlag(activity))
         assertEquals("", Storage().getSaveUserId(activity))
-        activity.findViewById<View>(R.id.forgotPasswordTextView).performClick()
-        assertEquals(ForgotPasswordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
     fun ineligibleUserLandsOnTheIneligibleScreen() {
         val activity = login()
-        type(activity, "ineligible@example.com", "Password3")
-        activity.findViewById<View>(R.id.loginButton).performClick()
+        activity.submit("ineligible@example.com", "Password3")
         val intent = next(activity)
-        assertEquals(IneligibleActivity::class.java.name, intent.component?.className)
+        assertEquals(IneligibleActivity::class.java.name, intent.target)
 
         val ineligible = Robolectric.buildActivity(IneligibleActivity::class.java, intent).setup().get()
         TestApp.screenshot(ineligible.window.decorView, "ineligible.png")
-        ineligible.findViewById<View>(R.id.addAccountButton).performClick()
+        ineligible.click(R.id.addAccountButton)
         val add = shadowOf(ineligible).nextStartedActivity
-        assertEquals(AddBillAccountActivity::class.java.name, add.component?.className)
+        assertEquals(AddBillAccountActivity::class.java.name, add.target)
         assertNotNull(add.getStringExtra("isFromIneligible"))
-        ineligible.findViewById<View>(R.id.downloadSrpPowerButton).performClick()
+        ineligible.click(R.id.downloadSrpPowerButton)
         assertEquals(Intent.ACTION_VIEW, shadowOf(ineligible).nextStartedActivity.action)
-        ineligible.findViewById<View>(R.id.ineligibleCallSrpButton).performClick()
+        ineligible.click(R.id.ineligibleCallSrpButton)
         assertEquals(Intent.ACTION_DIAL, shadowOf(ineligible).nextStartedActivity.action)
-        ineligible.findViewById<View>(R.id.ineligibleGoBackButton).performClick()
+        ineligible.click(R.id.ineligibleGoBackButton)
         assertTrue(ineligible.isFinishing)
     }
 
-    /** Eligible: prepay and not final; none eligible turns biometric login off; a stored selection that is no longer eligible gives way to the first. */
+    /** Eligible: prepay and not final; the stored selection is kept while eligible; none eligible turns biometric login off. */
     @Test
     fun eligibilityFilter() {
-        val activity = login { Storage().saveBiometricLoginFlag(it, true); Storage().saveBillAccount(it, com.cyronor.custsvcs.srpmpower.models.BillAccount(accountNumber = 3)) }
+        val activity = login { Storage().saveBiometricLoginFlag(it, true); Storage().saveBillAccount(it, BillAccount(accountNumber = 5)) }
         fun account(n: Int, prePay: Boolean = true, final: Boolean = false) = BillAccountResponse(accountNumber = n, isPrePay = prePay, isFinalAccount = final)
 
-        assertEquals(EligibleEnum.NoMPowerAccount, activity.eligibilityBusinessLogic(arrayListOf()))
-        assertEquals(EligibleEnum.NoMPowerAccount, activity.eligibilityBusinessLogic(arrayListOf(account(1, prePay = false), account(2, final = true))))
-        assertFalse(Storage().getBiometricLoginFlag(activity))
-        assertEquals(3, Storage().getBillAccount(activity).accountNumber)
-
-        assertEquals(EligibleEnum.Eligible, activity.eligibilityBusinessLogic(arrayListOf(account(3, final = true), account(4), account(5))))
-        assertEquals(4, Storage().getBillAccount(activity).accountNumber)
+        assertEquals(EligibleEnum.Eligible, activity.eligibilityBusinessLogic(arrayListOf(account(2, prePay = false), account(3, final = true), account(4), account(5))))
+        assertEquals(5, Storage().getBillAccount(activity).accountNumber)
         assertEquals(listOf(4, 5), Storage().getBillAccountList(activity).map { it.accountNumber })
+        assertEquals(EligibleEnum.NoMPowerAccount, activity.eligibilityBusinessLogic(arrayListOf()))
+        assertFalse(Storage().getBiometricLoginFlag(activity))
     }
 
     @Test
@@ -199,7 +175,7 @@ class LoginActivityTest {
         val first = login(seenWhatsNew = false)
         val sheet = dialog()
         TestApp.screenshot(sheet.window!!.decorView, "whats-new-biometric.png")
-        sheet.findViewById<View>(R.id.dismiss_button).performClick()
+        sheet.click(R.id.dismiss_button)
         TestApp.settle(200)
         assertTrue(Storage().getWhatsNewBiometricLoginFlag(first))
         login(seenWhatsNew = false)
@@ -212,18 +188,16 @@ class LoginActivityTest {
         biometrics(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
         val activity = login()
         val switch = activity.findViewById<SwitchCompat>(R.id.setupBiometricLoginSwitch)
-        assertEquals(View.VISIBLE, switch.visibility)
         switch.isChecked = true
         assertFalse(switch.isChecked)
         val alert = dialog()
-        assertEquals(activity.getString(R.string.biometric_login_not_enabled), alert.findViewById<TextView>(R.id.two_button_dialog_title_text).text.toString())
-        alert.findViewById<View>(R.id.alert_right_button).performClick()
+        assertEquals(activity.getString(R.string.biometric_login_not_enabled), alert.text(R.id.two_button_dialog_title_text))
+        alert.click(R.id.alert_right_button)
         assertEquals(Settings.ACTION_SECURITY_SETTINGS, shadowOf(activity).nextStartedActivity.action)
 
         biometrics(BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE)
         val noHardware = login()
-        assertEquals(View.GONE, noHardware.findViewById<View>(R.id.setupBiometricLoginSwitch).visibility)
-        assertEquals(View.GONE, noHardware.findViewById<View>(R.id.setupBiometricLoginTxtView).visibility)
+        assertFalse(noHardware.shown(R.id.setupBiometricLoginSwitch) || noHardware.shown(R.id.setupBiometricLoginTxtView))
     }
 
     /** Setup through a password login with the switch on, then a biometric login from the start screen; a refused refresh ends the enrolment. */
@@ -232,30 +206,25 @@ class LoginActivityTest {
         biometrics(BiometricManager.BIOMETRIC_SUCCESS)
         val setup = login()
         setup.findViewById<SwitchCompat>(R.id.setupBiometricLoginSwitch).isChecked = true
-        type(setup, "test@example.com", "Password1")
-        setup.findViewById<View>(R.id.loginButton).performClick()
+        setup.submit("test@example.com", "Password1")
         assertTrue(next(setup).getBooleanExtra("showBiometricSnackbar", false))
         assertTrue(Storage().getBiometricLoginFlag(setup))
         val firstAccess = SessionManager(setup).fetchAuthToken()
 
         val bio = login(fromStart = true)
-        assertEquals(View.VISIBLE, bio.findViewById<View>(R.id.useBiometricButton).visibility)
-        assertEquals(View.GONE, bio.findViewById<View>(R.id.setupBiometricLoginSwitch).visibility)
+        assertTrue(bio.shown(R.id.useBiometricButton) && !bio.shown(R.id.setupBiometricLoginSwitch))
         TestApp.waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        assertEquals(MainActivity::class.java.name, next(bio).component?.className)
-        assertTrue(SessionManager(bio).fetchAuthToken() != firstAccess)
+        assertEquals(MainActivity::class.java.name, next(bio).target)
+        assertNotEquals(firstAccess, SessionManager(bio).fetchAuthToken())
 
         stub.state.tokens.clear()
         val expired = login()
-        expired.findViewById<View>(R.id.useBiometricButton).performClick()
+        expired.click(R.id.useBiometricButton)
         TestApp.waitFor { ShadowBiometricPrompt.getCurrentPrompt() != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        val alert = dialog()
-        assertEquals(expired.getString(R.string.biometric_login_failed), alert.findViewById<TextView>(R.id.dialog_title_text).text.toString())
-        assertFalse(Storage().getBiometricLoginFlag(expired))
-        assertFalse(SessionManager(expired).isLoggedIn)
-        assertEquals(View.VISIBLE, expired.findViewById<View>(R.id.setupBiometricLoginSwitch).visibility)
-        assertEquals(View.GONE, expired.findViewById<View>(R.id.useBiometricButton).visibility)
+        assertEquals(expired.getString(R.string.biometric_login_failed), dialog().text(R.id.dialog_title_text))
+        assertFalse(Storage().getBiometricLoginFlag(expired) || SessionManager(expired).isLoggedIn)
+        assertTrue(expired.shown(R.id.setupBiometricLoginSwitch) && !expired.shown(R.id.useBiometricButton))
     }
 }

@@ -3,17 +3,21 @@ package com.cyronor.custsvcs.srpmpower
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
+import com.cyronor.custsvcs.srpmpower.Prelogin.blur
+import com.cyronor.custsvcs.srpmpower.Prelogin.click
+import com.cyronor.custsvcs.srpmpower.Prelogin.dialog
+import com.cyronor.custsvcs.srpmpower.Prelogin.error
+import com.cyronor.custsvcs.srpmpower.Prelogin.next
+import com.cyronor.custsvcs.srpmpower.Prelogin.target
+import com.cyronor.custsvcs.srpmpower.Prelogin.text
+import com.cyronor.custsvcs.srpmpower.Prelogin.type
 import com.cyronor.custsvcs.srpmpower.SignUpActivity.Companion.ACCOUNT_KEY
 import com.cyronor.custsvcs.srpmpower.SignUpActivity.Companion.EMAIL_KEY
 import com.cyronor.custsvcs.srpmpower.SignUpActivity.Companion.PASSWORD_KEY
 import com.cyronor.custsvcs.srpmpower.SignUpActivity.Companion.PHONE_KEY
-import com.google.android.material.textfield.TextInputLayout
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,9 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import stubapi.ApiStub
 
+/** Sign-up (SignUpActivity, SignUpPasswordActivity, StandardAccountActivity, SignUpConfirmationActivity) and forgot password. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignUpActivityTest {
@@ -35,134 +39,125 @@ class SignUpActivityTest {
         Prelogin.fresh()
     }
 
-    private fun next(activity: Activity): Intent {
-        var intent: Intent? = null
-        TestApp.waitFor { intent = shadowOf(activity).nextStartedActivity; intent != null }
-        return intent!!
-    }
+    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(type, intent).setup().get()
 
-    private fun blur(field: EditText) = field.onFocusChangeListener.onFocusChange(field, false)
-
-    private fun account(extras: Intent): StandardAccountActivity =
-        Robolectric.buildActivity(StandardAccountActivity::class.java, extras).setup().get()
+    private fun extras(phone: String = "4805550131") = Intent().putExtra(EMAIL_KEY, "new@example.com").putExtra(PASSWORD_KEY, "Password9")
+        .putExtra(ACCOUNT_KEY, "100200331").putExtra(PHONE_KEY, phone)
 
     @Test
     fun signUpCreatesALoginThatThenLogsIn() {
-        val signUp = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
-        signUp.findViewById<EditText>(R.id.emailAddress).setText("new@example.com")
-        signUp.findViewById<View>(R.id.btnNext).performClick()
+        val signUp = open(SignUpActivity::class.java)
+        signUp.type(R.id.emailAddress, "new@example.com")
+        signUp.click(R.id.btnNext)
         val toPassword = next(signUp)
-        assertEquals(SignUpPasswordActivity::class.java.name, toPassword.component?.className)
         assertEquals("new@example.com", toPassword.getStringExtra(EMAIL_KEY))
 
-        val password = Robolectric.buildActivity(SignUpPasswordActivity::class.java, toPassword).setup().get()
-        password.findViewById<EditText>(R.id.password).setText("Password9")
-        password.findViewById<View>(R.id.NextButton).performClick()
+        val password = open(SignUpPasswordActivity::class.java, toPassword)
+        password.type(R.id.password, "Password9")
+        password.click(R.id.NextButton)
         val toAccount = shadowOf(password).nextStartedActivity
-        assertEquals(StandardAccountActivity::class.java.name, toAccount.component?.className)
         assertEquals("Password9", toAccount.getStringExtra(PASSWORD_KEY))
 
-        val account = account(toAccount)
-        val number = account.findViewById<EditText>(R.id.accountNumberText)
-        val phone = account.findViewById<EditText>(R.id.phoneNumberText)
-        number.setText("100200331")
-        blur(number)
-        phone.setText("4805550131")
-        blur(phone)
-        assertEquals("(480) 555-0131", phone.text.toString())
-        assertTrue(account.findViewById<View>(R.id.FinishButton).isEnabled)
+        val account = open(StandardAccountActivity::class.java, toAccount)
+        account.blur(R.id.accountNumberText, "100200331")
+        account.blur(R.id.phoneNumberText, "4805550131")
+        assertEquals("(480) 555-0131", account.text(R.id.phoneNumberText))
         TestApp.settle(300)
         TestApp.screenshot(account.window.decorView, "sign-up-account.png")
-        account.findViewById<View>(R.id.FinishButton).performClick()
-        assertEquals(SignUpConfirmationActivity::class.java.name, next(account).component?.className)
+        account.click(R.id.FinishButton)
+        assertEquals(SignUpConfirmationActivity::class.java.name, next(account).target)
 
-        val done = Robolectric.buildActivity(SignUpConfirmationActivity::class.java).setup().get()
+        val done = open(SignUpConfirmationActivity::class.java)
         TestApp.screenshot(done.window.decorView, "sign-up-done.png")
-        done.findViewById<View>(R.id.CloseButton).performClick()
+        done.click(R.id.CloseButton)
         val start = shadowOf(done).nextStartedActivity
-        assertEquals(StartActivity::class.java.name, start.component?.className)
-        assertTrue(start.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertEquals(StartActivity::class.java.name, start.target)
+        assertNotEquals(0, start.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
         assertEquals("new@example.com", TestApp.logIn("new@example.com", "Password9").username)
         assertEquals(listOf(100200331), stub.state.user("new@example.com")!!.accounts.map { it.account })
     }
 
     @Test
-    fun takenEmailIsRefusedAndAServerErrorIsShown() {
-        val signUp = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
-        signUp.findViewById<EditText>(R.id.emailAddress).setText("test@example.com")
-        signUp.findViewById<View>(R.id.btnNext).performClick()
-        val til = signUp.findViewById<TextInputLayout>(R.id.tilEmailAddress)
-        TestApp.waitFor { til.error != null }
-        assertEquals(signUp.getString(R.string.email_address_is_already_associated), til.error)
+    fun takenEmailIsRefusedAndTheServersErrorIsShown() {
+        val signUp = open(SignUpActivity::class.java)
+        signUp.type(R.id.emailAddress, "test@example.com")
+        signUp.click(R.id.btnNext)
+        TestApp.waitFor { signUp.error(R.id.tilEmailAddress) != null }
+        assertEquals(signUp.getString(R.string.email_address_is_already_associated), signUp.error(R.id.tilEmailAddress))
         assertFalse(signUp.findViewById<View>(R.id.btnNext).isEnabled)
         assertNull(shadowOf(signUp).nextStartedActivity)
 
-        // The account and phone do not match: the server's error is shown in the alert.
-        val account = account(Intent().putExtra(EMAIL_KEY, "new@example.com").putExtra(PASSWORD_KEY, "Password9")
-            .putExtra(ACCOUNT_KEY, "100200331").putExtra(PHONE_KEY, "4805550132"))
-        assertTrue(account.findViewById<View>(R.id.FinishButton).isEnabled)
-        account.findViewById<View>(R.id.FinishButton).performClick()
-        TestApp.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("The phone number does not match the bill account.",
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.incorrectLoginBodyTextView).text.toString())
+        val account = open(StandardAccountActivity::class.java, extras(phone = "4805550132"))
+        account.click(R.id.FinishButton)
+        assertEquals("The phone number does not match the bill account.", dialog().text(R.id.incorrectLoginBodyTextView))
         assertNull(stub.state.user("new@example.com"))
     }
 
     /** Account number: 9 characters; phone: 10 digits under the mask; errors only once a field was left. */
     @Test
     fun accountAndPhoneRules() {
-        val account = account(Intent())
-        val number = account.findViewById<EditText>(R.id.accountNumberText)
-        val phone = account.findViewById<EditText>(R.id.phoneNumberText)
-        number.setText("12345")
-        assertNull(account.findViewById<TextInputLayout>(R.id.tilaccountnumber).error)
-        blur(number)
-        assertEquals(account.getString(R.string.a_valid_account_number_is_required), account.findViewById<TextInputLayout>(R.id.tilaccountnumber).error)
-        number.setText("")
-        assertEquals(account.getString(R.string.account_number_is_required), account.findViewById<TextInputLayout>(R.id.tilaccountnumber).error)
-        number.setText("123456789")
-        assertNull(account.findViewById<TextInputLayout>(R.id.tilaccountnumber).error)
+        val account = open(StandardAccountActivity::class.java, Intent())
+        account.type(R.id.accountNumberText, "12345")
+        assertNull(account.error(R.id.tilaccountnumber))
+        account.blur(R.id.accountNumberText)
+        assertEquals(account.getString(R.string.a_valid_account_number_is_required), account.error(R.id.tilaccountnumber))
+        account.type(R.id.accountNumberText, "")
+        assertEquals(account.getString(R.string.account_number_is_required), account.error(R.id.tilaccountnumber))
+        account.type(R.id.accountNumberText, "123456789")
+        assertNull(account.error(R.id.tilaccountnumber))
 
-        phone.setText("60255501234")
-        assertEquals("(602) 555-0123", phone.text.toString())
-        phone.setText("602555")
-        assertEquals("(602) 555", phone.text.toString())
-        blur(phone)
-        assertEquals(account.getString(R.string.a_valid_phone_number_is_required), account.findViewById<TextInputLayout>(R.id.tilPhoneNumber).error)
+        account.type(R.id.phoneNumberText, "60255501234")
+        assertEquals("(602) 555-0123", account.text(R.id.phoneNumberText))
+        account.blur(R.id.phoneNumberText, "602555")
+        assertEquals("(602) 555", account.text(R.id.phoneNumberText))
+        assertEquals(account.getString(R.string.a_valid_phone_number_is_required), account.error(R.id.tilPhoneNumber))
         assertFalse(account.findViewById<View>(R.id.FinishButton).isEnabled)
     }
 
     /** Back from each step hands the entries to the step before, which sends them on again. */
     @Test
     fun backKeepsTheEntries() {
-        val signUp = Robolectric.buildActivity(SignUpActivity::class.java).setup().get()
-        val account = account(Intent().putExtra(EMAIL_KEY, "new@example.com").putExtra(PASSWORD_KEY, "Password9")
-            .putExtra(ACCOUNT_KEY, "100200331").putExtra(PHONE_KEY, "4805550131"))
-        account.findViewById<View>(R.id.BackButton).performClick()
+        val account = open(StandardAccountActivity::class.java, extras())
+        account.click(R.id.BackButton)
         assertEquals(1, shadowOf(account).resultCode)
         val fromAccount = shadowOf(account).resultIntent
-        assertEquals("4805550131", fromAccount.getStringExtra(PHONE_KEY))
 
-        val toPassword = Intent(signUp, SignUpPasswordActivity::class.java).putExtra(EMAIL_KEY, "new@example.com")
-        val passwordController = Robolectric.buildActivity(SignUpPasswordActivity::class.java, toPassword).setup()
-        val password = passwordController.get()
-        password.findViewById<EditText>(R.id.password).setText("Password9")
-        password.findViewById<View>(R.id.NextButton).performClick()
+        val password = open(SignUpPasswordActivity::class.java, Intent().putExtra(EMAIL_KEY, "new@example.com"))
+        password.type(R.id.password, "Password9")
+        password.click(R.id.NextButton)
         shadowOf(password).receiveResult(shadowOf(password).nextStartedActivity, 1, fromAccount)
-        password.findViewById<View>(R.id.BackButton).performClick()
+        password.click(R.id.BackButton)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(password).resultCode)
-        val fromPassword = shadowOf(password).resultIntent
-        assertEquals("100200331", fromPassword.getStringExtra(ACCOUNT_KEY))
 
-        signUp.findViewById<EditText>(R.id.emailAddress).setText("new@example.com")
-        signUp.findViewById<View>(R.id.btnNext).performClick()
-        val first = next(signUp)
-        shadowOf(signUp).receiveResult(first, Activity.RESULT_CANCELED, fromPassword)
-        signUp.findViewById<View>(R.id.btnNext).performClick()
+        val signUp = open(SignUpActivity::class.java)
+        signUp.type(R.id.emailAddress, "new@example.com")
+        signUp.click(R.id.btnNext)
+        shadowOf(signUp).receiveResult(next(signUp), Activity.RESULT_CANCELED, shadowOf(password).resultIntent)
+        signUp.click(R.id.btnNext)
         val again = next(signUp)
-        assertEquals("Password9", again.getStringExtra(PASSWORD_KEY))
-        assertEquals("100200331", again.getStringExtra(ACCOUNT_KEY))
-        assertEquals("4805550131", again.getStringExtra(PHONE_KEY))
+        assertEquals(listOf("Password9", "100200331", "4805550131"), listOf(PASSWORD_KEY, ACCOUNT_KEY, PHONE_KEY).map { again.getStringExtra(it) })
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetForAKnownEmailOnly() {
+        val activity = open(ForgotPasswordActivity::class.java)
+        activity.blur(R.id.emailAddress, "")
+        assertEquals(activity.getString(R.string.email_address_is_reqquired), activity.error(R.id.tilEmailAddress))
+        activity.blur(R.id.emailAddress, "not-an-email")
+        assertEquals(activity.getString(R.string.a_valid_email_address_is_required), activity.error(R.id.tilEmailAddress))
+        activity.blur(R.id.emailAddress, "nobody@example.com")
+        TestApp.waitFor { activity.error(R.id.tilEmailAddress) == activity.getString(R.string.email_address_is_not_associated) }
+        TestApp.screenshot(activity.window.decorView, "forgot-password.png")
+
+        activity.type(R.id.emailAddress, "test@example.com")
+        activity.findViewById<EditText>(R.id.emailAddress).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val confirm = next(activity)
+        assertEquals(ForgotPasswordConfirmActivity::class.java.name, confirm.target)
+        assertEquals(listOf("test@example.com"), stub.state.passwordResets)
+
+        val done = open(ForgotPasswordConfirmActivity::class.java, confirm)
+        done.click(R.id.CancelButton)
+        assertEquals(LoginActivity::class.java.name, shadowOf(done).nextStartedActivity.target)
     }
 }

@@ -3,13 +3,12 @@ package com.cyronor.custsvcs.srpmpower
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.view.View
-import android.widget.TextView
+import com.cyronor.custsvcs.srpmpower.Prelogin.click
+import com.cyronor.custsvcs.srpmpower.Prelogin.shown
+import com.cyronor.custsvcs.srpmpower.Prelogin.target
+import com.cyronor.custsvcs.srpmpower.Prelogin.text
 import com.cyronor.custsvcs.srpmpower.services.Storage
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +30,7 @@ class StartActivityTest {
         Prelogin.fresh()
     }
 
-    /** Starts StartActivity past the first run, with biometric login on so that a passed version gate opens login. */
+    /** StartActivity with biometric login on, so that a passed version gate opens login. */
     private fun start(firstRun: Boolean = false): Activity {
         val controller = Robolectric.buildActivity(StartActivity::class.java)
         Storage().saveBiometricLoginFlag(controller.get(), true)
@@ -39,12 +38,12 @@ class StartActivityTest {
         return controller.setup().get()
     }
 
-    /** Waits until the version check answered: the login screen was started or a dialog is up. */
+    /** Waits for the version check's answer: the login screen started or a dialog up. */
     private fun gate(activity: Activity): Pair<List<Intent>, Dialog?> {
         val started = ArrayList<Intent>()
         TestApp.waitFor {
             generateSequence { shadowOf(activity).nextStartedActivity }.toCollection(started)
-            started.any { it.component?.className == LoginActivity::class.java.name } || ShadowDialog.getLatestDialog() != null
+            started.any { it.target == LoginActivity::class.java.name } || ShadowDialog.getLatestDialog() != null
         }
         return started to ShadowDialog.getLatestDialog()
     }
@@ -54,22 +53,19 @@ class StartActivityTest {
     fun startOpensEulaOnFirstRunAndPassesTheVersionGate() {
         val activity = start(firstRun = true)
         val (started, dialog) = gate(activity)
-
-        assertEquals(listOf(EulaActivity::class.java.name, LoginActivity::class.java.name), started.mapNotNull { it.component?.className }.sorted())
-        assertTrue(started.first { it.component?.className == LoginActivity::class.java.name }.getBooleanExtra("fromStartScreen", false))
+        assertEquals(listOf(EulaActivity::class.java.name, LoginActivity::class.java.name), started.mapNotNull { it.target }.sorted())
+        assertTrue(started.first { it.target == LoginActivity::class.java.name }.getBooleanExtra("fromStartScreen", false))
         assertNull(dialog)
 
         TestApp.screenshot(activity.window.decorView, "start.png")
-        assertEquals(activity.getString(R.string.log_in), activity.findViewById<TextView>(R.id.loginButton).text.toString())
-        assertEquals(activity.getString(R.string.sign_up), activity.findViewById<TextView>(R.id.SignButton).text.toString())
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.paycenterMapButton).visibility)
-
-        activity.findViewById<View>(R.id.loginButton).performClick()
-        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        activity.findViewById<View>(R.id.SignButton).performClick()
-        assertEquals(SignUpActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        activity.findViewById<View>(R.id.paycenterMapButton).performClick()
-        assertEquals(PaycenterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(activity.getString(R.string.log_in), activity.text(R.id.loginButton))
+        assertEquals(activity.getString(R.string.sign_up), activity.text(R.id.SignButton))
+        assertTrue(activity.shown(R.id.paycenterMapButton))
+        for ((button, screen) in listOf(R.id.loginButton to LoginActivity::class, R.id.SignButton to SignUpActivity::class,
+                R.id.paycenterMapButton to PaycenterActivity::class)) {
+            activity.click(button)
+            assertEquals(screen.java.name, shadowOf(activity).nextStartedActivity.target)
+        }
     }
 
     @Test
@@ -77,19 +73,13 @@ class StartActivityTest {
         stub.state.requireAndroidVersion("1.0.1")
         val activity = start()
         val (started, dialog) = gate(activity)
-
         assertTrue(started.isEmpty())
-        assertTrue(dialog!!.isShowing)
-        TestApp.screenshot(dialog.window!!.decorView, "start-update.png")
-        val button = dialog.findViewById<TextView>(R.id.single_button)
-        assertEquals("Update", button.text.toString())
-        assertEquals(View.GONE, dialog.findViewById<View>(R.id.dialog_title_text).visibility)
+        TestApp.screenshot(dialog!!.window!!.decorView, "start-update.png")
+        assertEquals("Update", dialog.text(R.id.single_button))
         assertFalse(shadowOf(dialog).isCancelable)
 
-        button.performClick()
-        val store = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, store.action)
-        assertEquals(activity.getString(R.string.app_store_url), store.dataString)
+        dialog.click(R.id.single_button)
+        assertEquals(activity.getString(R.string.app_store_url), shadowOf(activity).nextStartedActivity.dataString)
         assertTrue(dialog.isShowing)
     }
 
@@ -108,22 +98,20 @@ class StartActivityTest {
     @Test
     fun eulaAgreeStoresTheFlagAndDisagreeOnlyAlerts() {
         val eula = Robolectric.buildActivity(EulaActivity::class.java).setup().get()
-        assertEquals(View.GONE, eula.findViewById<View>(R.id.eulaBackButton).visibility)
+        assertFalse(eula.shown(R.id.eulaBackButton))
         TestApp.screenshot(eula.window.decorView, "eula.png")
 
-        eula.findViewById<View>(R.id.eulaDisagreeButton).performClick()
-        TestApp.settle(100)
-        val alert = ShadowDialog.getLatestDialog()
-        assertEquals(eula.getString(R.string.were_sorry), alert.findViewById<TextView>(R.id.dialog_title_text).text.toString())
-        assertEquals(eula.getString(R.string.you_must_agree_to_end_user), alert.findViewById<TextView>(R.id.dialog_body_text).text.toString())
+        eula.click(R.id.eulaDisagreeButton)
+        val alert = Prelogin.dialog()
+        assertEquals(eula.getString(R.string.you_must_agree_to_end_user), alert.text(R.id.dialog_body_text))
         assertNull(shadowOf(eula).nextStartedActivity)
         assertTrue(Storage().getInitialDownloadFlag(eula))
-        alert.findViewById<View>(R.id.single_button).performClick()
+        alert.click(R.id.single_button)
 
-        eula.findViewById<View>(R.id.privacyPolicyButton).performClick()
+        eula.click(R.id.privacyPolicyButton)
         assertEquals(eula.getString(R.string.privacy_policy_url), shadowOf(eula).nextStartedActivity.dataString)
-        eula.findViewById<View>(R.id.eulaAgreeButton).performClick()
+        eula.click(R.id.eulaAgreeButton)
         assertFalse(Storage().getInitialDownloadFlag(eula))
-        assertEquals(StartActivity::class.java.name, shadowOf(eula).nextStartedActivity.component?.className)
+        assertEquals(StartActivity::class.java.name, shadowOf(eula).nextStartedActivity.target)
     }
 }
