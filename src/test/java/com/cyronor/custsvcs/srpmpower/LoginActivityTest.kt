@@ -43,7 +43,6 @@ class LoginActivityTest {
     @Before
     fun setUp() {
         stub = TestApp.reset()
-        Prelogin.fresh()
     }
 
     /** What the device's BiometricManager answers (ShadowBiometricManager answers a non-zero type as the status). */

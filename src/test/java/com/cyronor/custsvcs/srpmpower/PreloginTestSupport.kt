@@ -6,28 +6,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.cyronor.custsvcs.srpmpower.services.ApiClient
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Setup and view helpers shared by the pre-login tests. */
 internal object Prelogin {
-    /** Call after TestApp.reset(): each test runs as a fresh process of the app on Android. */
-    fun fresh() {
-        // Retrofit picks its callback executor once, from java.vm.name: on Android ("Dalvik") it
-        // delivers callbacks on the main looper, elsewhere on OkHttp's threads.
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try {
-            Class.forName("retrofit2.Platform")
-        } finally {
-            System.setProperty("java.vm.name", vm)
-        }
-        // ApiClient's singleton (and its interceptors' context) belongs to the process.
-        ApiClient::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-    }
-
     fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     fun Dialog.click(id: Int) = findViewById<View>(id).performClick()
     fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()

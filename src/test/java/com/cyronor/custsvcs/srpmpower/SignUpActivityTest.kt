@@ -36,7 +36,6 @@ class SignUpActivityTest {
     @Before
     fun setUp() {
         stub = TestApp.reset()
-        Prelogin.fresh()
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(type, intent).setup().get()

@@ -27,7 +27,6 @@ class StartActivityTest {
     @Before
     fun setUp() {
         stub = TestApp.reset()
-        Prelogin.fresh()
     }
 
     /** StartActivity with biometric login on, so that a passed version gate opens login. */

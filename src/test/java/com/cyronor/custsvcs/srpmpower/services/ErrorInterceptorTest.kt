@@ -38,7 +38,6 @@ class ErrorInterceptorTest {
     @Before
     fun setUp() {
         stub = TestApp.reset()
-        Prelogin.fresh()
     }
 
     /**

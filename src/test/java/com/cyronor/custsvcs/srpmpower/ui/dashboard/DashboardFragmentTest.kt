@@ -21,7 +21,6 @@ import com.cyronor.custsvcs.srpmpower.models.BillAccount
 import com.cyronor.custsvcs.srpmpower.models.DashboardStatus
 import com.cyronor.custsvcs.srpmpower.models.MPowerInfo
 import com.cyronor.custsvcs.srpmpower.models.MonthlyUsageInfo
-import com.cyronor.custsvcs.srpmpower.services.ApiClient
 import com.cyronor.custsvcs.srpmpower.services.Extensions
 import com.cyronor.custsvcs.srpmpower.services.Storage
 import com.cyronor.custsvcs.srpmpower.services.responses.DailyUsageReadResponse
@@ -45,11 +44,7 @@ import java.util.Date
 
 /** Logs in as [email], selects bill account [account] and starts MainActivity; returns once the dashboard has loaded. */
 fun startDashboard(account: Int, email: String = "test@example.com", password: String = "Password1"): ActivityController<MainActivity> {
-    // Retrofit picks its callback executor from java.vm.name: as on a device, replies come on the main looper.
-    System.setProperty("java.vm.name", "Dalvik")
     TestApp.logIn(email, password)
-    // ApiClient keeps the client it built first, with that test's Application; the activity builds a fresh one, as on a device.
-    ApiClient::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     val controller = Robolectric.buildActivity(MainActivity::class.java)
     Storage().removeBillAccountList(controller.get())

@@ -16,7 +16,6 @@ import com.cyronor.custsvcs.srpmpower.MainActivity
 import com.cyronor.custsvcs.srpmpower.R
 import com.cyronor.custsvcs.srpmpower.TestApp
 import com.cyronor.custsvcs.srpmpower.models.BillAccount
-import com.cyronor.custsvcs.srpmpower.services.ApiClient
 import com.cyronor.custsvcs.srpmpower.services.Storage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,10 +32,6 @@ import stubapi.ApiStub
 
 /** Starts MainActivity logged in as [email] with bill account [account] selected, and waits for the dashboard's data. */
 fun openDashboard(account: Int, email: String = "test@example.com", password: String = "Password1"): MainActivity {
-    // Retrofit picks its callback executor from java.vm.name: as on a device, replies come on the main looper.
-    System.setProperty("java.vm.name", "Dalvik")
-    // ApiClient keeps its service, and the context its interceptors hold, for the class loader's life: a fresh one per test.
-    ApiClient::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     TestApp.logIn(email, password)
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     val controller = Robolectric.buildActivity(MainActivity::class.java)
