@@ -637,7 +637,7 @@ public class ApiStub {
         int remain = Math.max(0, a.advanceAllowed - a.advanceTaken);
         boolean ok = a.isAdvanceEligible && remain > 0;
         a.advanceDataToken = ok ? newToken() : "";
-        return obj("isAdvanceEligible", ok, "advanceEligibility", ok || !a.isAdvanceEligible ? a.advanceEligibility : "AdvanceLimitReached",
+        return obj("isAdvanceEligible", ok, "advanceEligibility", ok || !a.isAdvanceEligible ? a.advanceEligibility : "NotSubmittedMonthlyAdvanceLimitReached",
                 "advanceAmount", a.advanceAmount, "advanceTaken", a.advanceTaken, "advanceRemain", remain,
                 "advanceAllowed", a.advanceAllowed, "daysApplied", a.daysApplied, "advanceDataToken", a.advanceDataToken);
     }
@@ -646,7 +646,7 @@ public class ApiStub {
     private Object submitAdvance(Req r) {
         Account a = acct(r);
         String status = a.advanceDataToken.isEmpty() || !a.advanceDataToken.equals(r.q("advanceDataToken")) ? "InvalidAdvanceDataToken"
-                : a.advanceTaken >= a.advanceAllowed ? "AdvanceLimitReached" : "Success";
+                : a.advanceTaken >= a.advanceAllowed ? "NotSubmittedMonthlyAdvanceLimitReached" : "Success";
         if (status.equals("Success")) {
             a.advanceTaken++;
             a.advanceDataToken = "";
