@@ -799,7 +799,7 @@ class AddEditBankAccountFragment : Fragment() {
 
     private fun handleAddBankResponse(response: AddedBankAccountResponse, bankText: String, makeDefaultBankAccount: Boolean, bankAccountNum: String, bankRoutingNum: String) {
         if (response.isSuccess) {
-            var snackbarMessage = if (!response.confirmationEmailSent) {
+            var snackbarMessage = if (response.confirmationEmailSent) {
                 if(isEditBankAccount) {
                     getString(R.string.your_bank_account_updated_successfully, bankText)
                 } else {

@@ -136,7 +136,7 @@ class ManagePaymentFragment : Fragment() {
                         val bankAccountNameDisplayed =
                             if (!bankAccount.nickName.isNullOrEmpty()) bankAccount.nickName
                             else bankAccount.accountNumber
-                        if (!model.confirmationEmailSent) {
+                        if (model.confirmationEmailSent) {
                             val toastMessage = getString(
                                 R.string.set_as_default_bank_account, bankAccountNameDisplayed
                             )

@@ -74,22 +74,12 @@ class ProfileFragment : Fragment() {
                 // bill account refresh can reload data.
                 val navactions = NavActions(
                     addBank = {
-                        val bankAccountFragment = AddEditBankAccountFragment()
-                        fragmentManager?.beginTransaction()?.apply {
-                            // Replacing the host container and adding to the back stack lets Back
-                            // return to the profile screen.
-                            replace(R.id.nav_host_fragment, bankAccountFragment, "nav_add_bank_account")
-                            addToBackStack("nav_add_bank_account")
-                            commit()
-                        }
+                        // Navigating through the host's graph adds the screen to its back stack,
+                        // so Back returns to the profile screen.
+                        findNavController().navigate(R.id.nav_add_edit_bank_account)
                     },
                     manageBank = {
-                        val bankAccountFragment = ManagePaymentFragment()
-                        fragmentManager?.beginTransaction()?.apply {
-                            replace(R.id.nav_host_fragment, bankAccountFragment, "nav_manage_payment")
-                            addToBackStack("nav_manage_payment")
-                            commit()
-                        }
+                        findNavController().navigate(R.id.nav_manage_payment)
                     },
                     addBillAccount = {
                         val addBillAccountFragment = AddBillAccountFragment()
