@@ -14,7 +14,7 @@ import com.cyronor.custsvcs.srpmpower.services.Storage
 import com.cyronor.custsvcs.srpmpower.ui.profile.ProfileFragmentTest.Companion.click
 import com.cyronor.custsvcs.srpmpower.ui.profile.ProfileFragmentTest.Companion.current
 import com.cyronor.custsvcs.srpmpower.ui.profile.ProfileFragmentTest.Companion.openProfile
-import com.cyronor.custsvcs.srpmpower.ui.profile.ProfileFragmentTest.Companion.texts
+import com.cyronor.custsvcs.srpmpower.ui.profile.ProfileFragmentTest.Companion.waitForTexts
 import com.cyronor.custsvcs.srpmpower.ui.purchase_power.PurchasePowerFragment
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -175,7 +175,7 @@ class AddEditBankAccountFragmentTest {
     private fun openManagePayment(): MainActivity {
         val activity = openProfile()
         val root = activity.window.decorView
-        TestApp.waitFor { texts(root).contains("Manage") }
+        waitForTexts(root, "Manage")
         click(root, "Manage")
         TestApp.waitFor { current(activity) is ManagePaymentFragment }
         TestApp.waitFor { activity.findViewById<Button>(R.id.manage_bank_dropdown_button).text.contains("(") }

@@ -54,7 +54,7 @@ class ProfileFragmentTest {
         user.banks.forEach { it.isDefault = it.bankIdToken == "bank-test-02" }
         val activity = openProfile()
         val root = activity.window.decorView
-        TestApp.waitFor { texts(root).contains("25%") && texts(root).contains("Savings (55501234)") }
+        waitForTexts(root, "25%", "Savings (55501234)")
         val texts = texts(root)
         for (t in listOf("My profile", "Home", "1234 E Saguaro Dr ", "Tempe, AZ 85281", "test@example.com", "Remove", "Manage"))
             assertTrue("$t in $texts", texts.contains(t))
@@ -67,7 +67,7 @@ class ProfileFragmentTest {
         user.banks.clear()
         val activity = openProfile()
         val root = activity.window.decorView
-        TestApp.waitFor { texts(root).contains("test@example.com") && texts(root).contains("Add") }
+        waitForTexts(root, "test@example.com", "Add")
         TestApp.settle(300)
         assertFalse(texts(root).contains("Remove"))
         assertTrue(texts(root).contains("- -"))
@@ -79,12 +79,12 @@ class ProfileFragmentTest {
     fun nicknameChangeIsSavedAndShown() {
         val activity = openProfile()
         val root = activity.window.decorView
-        TestApp.waitFor { texts(root).contains("Home") }
+        waitForTexts(root, "Home")
         click(root, "Change nickname")
-        TestApp.waitFor { texts(root).contains("Submit") }
+        waitForTexts(root, "Submit")
         setText(root, "Desert home")
         click(root, "Submit")
-        TestApp.waitFor { texts(root).contains("Desert home") }
+        waitForTexts(root, "Desert home")
         assertEquals("Desert home", user.link(100200301).nickname)
         assertEquals("Desert home", Storage().getBillAccount(activity).nickName)
         assertFalse(texts(root).contains("Submit"))
@@ -94,16 +94,16 @@ class ProfileFragmentTest {
     fun removeAccountThenUndoRestoresIt() {
         val activity = openProfile()
         val root = activity.window.decorView
-        TestApp.waitFor { texts(root).contains("Remove") }
+        waitForTexts(root, "Remove")
         click(root, "Remove")
-        TestApp.waitFor { texts(root).contains("Account Home removed.") }
+        waitForTexts(root, "Account Home removed.")
         assertTrue(user.accounts.first { it.account == 100200301 }.hidden)
-        TestApp.waitFor { texts(root).contains("Rental") }
+        waitForTexts(root, "Rental")
         assertEquals(100200302, Storage().getBillAccount(activity).accountNumber)
         TestApp.screenshot(root, "profile-removed.png")
 
         click(root, "Undo")
-        TestApp.waitFor { texts(root).contains("Home") }
+        waitForTexts(root, "Home")
         assertFalse(user.link(100200301).hidden)
         assertEquals(100200301, Storage().getBillAccount(activity).accountNumber)
     }
@@ -112,16 +112,16 @@ class ProfileFragmentTest {
     fun biometricSwitch_onShowsSnackbar_offAsksThenClears() {
         val activity = openProfile()
         val root = activity.window.decorView
-        TestApp.waitFor { texts(root).contains("Biometric login") }
+        waitForTexts(root, "Biometric login")
         println("BIOSTATUS " + com.cyronor.custsvcs.srpmpower.util.BiometricAuth(activity).checkBiometrics())
         toggle(root)
-        TestApp.waitFor { texts(root).contains("Biometric login has been set up successfully.") }
+        waitForTexts(root, "Biometric login has been set up successfully.")
         assertTrue(Storage().getBiometricLoginFlag(activity))
 
         toggle(root)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextView>(R.id.alert_right_button).performClick()
-        TestApp.waitFor { texts(root).contains("Biometric login turned off.") }
+        waitForTexts(root, "Biometric login turned off.")
         assertFalse(Storage().getBiometricLoginFlag(activity))
         assertFalse(switchOn(root))
     }
@@ -130,12 +130,12 @@ class ProfileFragmentTest {
     fun deleteLogin_wrongPasswordShowsError_rightPasswordGoesToStart() {
         val activity = openProfile()
         val root = activity.window.decorView
-        TestApp.waitFor { texts(root).contains("Delete") }
+        waitForTexts(root, "Delete")
         click(root, "Delete")
-        TestApp.waitFor { texts(root).contains("Delete login") }
+        waitForTexts(root, "Delete login")
         setText(root, "Wrong1")
         click(root, "Delete login")
-        TestApp.waitFor { texts(root).contains("The login info you provided does not match our records.") }
+        waitForTexts(root, "The login info you provided does not match our records.")
         TestApp.screenshot(root, "delete-login.png")
         assertTrue(stub.state.user("test@example.com") != null)
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -150,8 +150,12 @@ class ProfileFragmentTest {
     // ---- helpers ----
 
     companion object {
-        /** TestApp.reset, and a new ApiClient singleton: the old one holds the previous test's application and token. */
+        /**
+         * TestApp.reset, with Retrofit replying on the main looper as on a device (it decides by java.vm.name, before its
+         * first call), and a new ApiClient singleton: the old one holds the previous test's application and session.
+         */
         fun reset(): ApiStub = TestApp.reset().also {
+            System.setProperty("java.vm.name", "Dalvik")
             ApiClient::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         }
@@ -188,6 +192,15 @@ class ProfileFragmentTest {
             config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text } ?: ""
 
         fun texts(view: View) = nodes(view).map { it.text() }.filter { it.isNotEmpty() }
+
+        /** Waits until every one of [wanted] is on screen; on timeout, says what is. */
+        fun waitForTexts(view: View, vararg wanted: String) {
+            try {
+                TestApp.waitFor { texts(view).containsAll(wanted.toList()) }
+            } catch (e: IllegalStateException) {
+                throw AssertionError("${wanted.toList()} not all in ${texts(view)}")
+            }
+        }
 
         /** Clicks the nearest clickable node holding [text]. */
         fun click(view: View, text: String) {
