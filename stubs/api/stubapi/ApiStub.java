@@ -215,7 +215,7 @@ public class ApiStub {
         auth("POST api/push/addtoken/", this::addToken);
         auth("GET api/push/history/", this::history);
         auth("POST api/rateus/send/", r -> state.feedback.add(r.body));
-        auth("GET api/bankaccount/getlist", r -> r.user.banks);
+        auth("GET api/bankaccount/getlist", this::bankList);
         auth("POST api/bankaccount/addandemailconfirmation", r -> saveBank(r, false));
         auth("POST api/bankaccount/updateandemailconfirmation", r -> saveBank(r, true));
         auth("POST api/bankaccount/setdefaultandemailconfirmation", this::setDefaultBank);
@@ -738,7 +738,7 @@ public class ApiStub {
             u.banks.add(b);
         }
         b.routingNumber = Integer.parseInt(routing);
-        b.accountNumber = number;
+        if (!edit) b.accountNumber = number; // An edit sends the number as the list gave it (last four digits); it cannot change.
         b.bankName = state.bankDirectory.get(routing);
         b.nickName = r.s("nicknameForBankAccount");
         b.firstName = r.s("firstNameOnBankAccount");
@@ -753,6 +753,17 @@ public class ApiStub {
         boolean sent = r.b("sendCommercialConfirmationEmail");
         return obj("savedBankAccount", saved, "saveBankAccountErrors", errors, "isSuccess", true, "confirmationEmailSent", sent,
                 "confirmationEmailAddress", sent ? (b.email.isEmpty() ? u.email : b.email) : "");
+    }
+
+    /** The list gives an account number's last four digits only: the app shows them masked and matches an added bank by them. */
+    private Object bankList(Req r) {
+        JsonArray list = new JsonArray();
+        for (Bank b : r.user.banks) {
+            JsonObject o = gson.toJsonTree(b).getAsJsonObject();
+            o.addProperty("accountNumber", b.accountNumber.substring(Math.max(0, b.accountNumber.length() - 4)));
+            list.add(o);
+        }
+        return list;
     }
 
     private static void makeDefault(User u, Bank b) {

@@ -11,6 +11,7 @@ import com.cyronor.custsvcs.srpmpower.MainActivity
 import com.cyronor.custsvcs.srpmpower.R
 import com.cyronor.custsvcs.srpmpower.TestApp
 import com.cyronor.custsvcs.srpmpower.services.Storage
+import com.cyronor.custsvcs.srpmpower.ui.common.StandardAlertDialog
 import com.cyronor.custsvcs.srpmpower.ui.profile.ProfileFragmentTest.Companion.click
 import com.cyronor.custsvcs.srpmpower.ui.profile.ProfileFragmentTest.Companion.current
 import com.cyronor.custsvcs.srpmpower.ui.profile.ProfileFragmentTest.Companion.openProfile
@@ -44,18 +45,21 @@ class AddEditBankAccountFragmentTest {
     @Before
     fun setUp() {
         stub = ProfileFragmentTest.reset()
+        // Material's SnackbarManager outlives the test; a snackbar still current from an earlier test would queue ours.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     @Test
     fun managePayment_chooseBankAndSetDefault() {
         val activity = openManagePayment()
         val dropdown = activity.findViewById<Button>(R.id.manage_bank_dropdown_button)
-        assertEquals("Checking (000123456789)", dropdown.text.toString())
+        assertEquals("Checking (6789)", dropdown.text.toString())
         dropdown.performClick()
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         list.performItemClick(list, 1, 1)
         TestApp.settle(200)
-        assertEquals("Savings (55501234)", dropdown.text.toString())
+        assertEquals("Savings (1234)", dropdown.text.toString())
         TestApp.screenshot(activity.window.decorView, "manage-payment.png")
 
         activity.findViewById<Button>(R.id.set_default_bank_account_button).performClick()
@@ -72,7 +76,7 @@ class AddEditBankAccountFragmentTest {
         TestApp.waitFor { snackbar(activity) != null }
         assertEquals("Bank account Checking removed. We were unable to send a confirmation email.", snackbar(activity))
         assertEquals(listOf("bank-test-02"), user.banks.map { it.bankIdToken })
-        TestApp.waitFor { activity.findViewById<Button>(R.id.manage_bank_dropdown_button).text.toString() == "Savings (55501234)" }
+        TestApp.waitFor { activity.findViewById<Button>(R.id.manage_bank_dropdown_button).text.toString() == "Savings (1234)" }
     }
 
     @Test
@@ -108,11 +112,12 @@ class AddEditBankAccountFragmentTest {
         TestApp.waitFor { current(activity) is PurchasePowerFragment }
         assertEquals(3, user.banks.size)
         assertFalse(user.banks.last().isDefault)
-        TestApp.waitFor { activity.findViewById<Button>(R.id.bank_dropdown_button).text.toString() == "Travel (6677)" }
+        TestApp.settle(1000)
+        TestApp.screenshot(activity.window.decorView, "purchase-power-added-bank.png")
         activity.findViewById<Button>(R.id.bank_dropdown_button).performClick()
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         assertEquals(3, list.adapter.count)
-        TestApp.screenshot(activity.window.decorView, "purchase-power-added-bank.png")
+        assertEquals("Travel (6677)", activity.findViewById<Button>(R.id.bank_dropdown_button).text.toString())
     }
 
     @Test
@@ -133,7 +138,8 @@ class AddEditBankAccountFragmentTest {
         activity.findViewById<Button>(R.id.submit_add_edit_bank_button).performClick()
         TestApp.waitFor { layout(activity, R.id.add_bank_routing_number_text_input_layout).error != null }
         assertEquals("The routing number is not valid.", layout(activity, R.id.add_bank_routing_number_text_input_layout).error)
-        assertTrue(current(activity) is AddEditBankAccountFragment)
+        assertEquals(R.id.nav_add_edit_bank_account, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        assertTrue(current(activity) is StandardAlertDialog)
     }
 
     @Test

@@ -54,7 +54,7 @@ class ProfileFragmentTest {
         user.banks.forEach { it.isDefault = it.bankIdToken == "bank-test-02" }
         val activity = openProfile()
         val root = activity.window.decorView
-        waitForTexts(root, "25%", "Savings (55501234)")
+        waitForTexts(root, "25%", "Savings (1234)")
         val texts = texts(root)
         for (t in listOf("My profile", "Home", "1234 E Saguaro Dr ", "Tempe, AZ 85281", "test@example.com", "Remove", "Manage"))
             assertTrue("$t in $texts", texts.contains(t))
