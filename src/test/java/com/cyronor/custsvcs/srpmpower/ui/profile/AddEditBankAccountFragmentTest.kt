@@ -174,6 +174,7 @@ class AddEditBankAccountFragmentTest {
         field(activity, R.id.add_bank_last_name_text_input_layout).setText("R")
         assertEquals("Last name is required.", layout(activity, R.id.add_bank_last_name_text_input_layout).error)
         assertFalse(submit.isEnabled)
+        TestApp.screenshot(activity.window.decorView, "add-bank-rules.png")
     }
 
     // ---- helpers ----

@@ -2,6 +2,7 @@ package com.cyronor.custsvcs.srpmpower.ui.profile
 
 import android.Manifest
 import android.app.Activity
+import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,6 +33,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import stubapi.ApiStub
 
@@ -113,7 +116,6 @@ class ProfileFragmentTest {
         val activity = openProfile()
         val root = activity.window.decorView
         waitForTexts(root, "Biometric login")
-        println("BIOSTATUS " + com.cyronor.custsvcs.srpmpower.util.BiometricAuth(activity).checkBiometrics())
         toggle(root)
         waitForTexts(root, "Biometric login has been set up successfully.")
         assertTrue(Storage().getBiometricLoginFlag(activity))
@@ -124,6 +126,20 @@ class ProfileFragmentTest {
         waitForTexts(root, "Biometric login turned off.")
         assertFalse(Storage().getBiometricLoginFlag(activity))
         assertFalse(switchOn(root))
+    }
+
+    @Test
+    fun biometricSwitch_notEnrolledOnDeviceOffersSetupAndStaysOff() {
+        val activity = openProfile()
+        val root = activity.window.decorView
+        waitForTexts(root, "Biometric login")
+        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java))
+            .setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
+        toggle(root)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Biometric login not enabled", dialog.findViewById<TextView>(R.id.two_button_dialog_title_text).text.toString())
+        assertFalse(switchOn(root))
+        assertFalse(Storage().getBiometricLoginFlag(activity))
     }
 
     @Test
