@@ -1,5 +1,6 @@
 package com.cyronor.custsvcs.srpmpower.ui.profile
 
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -29,10 +30,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubapi.ApiStub
+import java.time.Duration
 
 /** Manage payment (from the profile's Manage button) and adding / editing a bank account, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -174,6 +177,7 @@ class AddEditBankAccountFragmentTest {
         field(activity, R.id.add_bank_last_name_text_input_layout).setText("R")
         assertEquals("Last name is required.", layout(activity, R.id.add_bank_last_name_text_input_layout).error)
         assertFalse(submit.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // lets the hint and error animations finish
         TestApp.screenshot(activity.window.decorView, "add-bank-rules.png")
     }
 
