@@ -82,15 +82,7 @@ class ProfileFragment : Fragment() {
                         findNavController().navigate(R.id.nav_manage_payment)
                     },
                     addBillAccount = {
-                        val addBillAccountFragment = AddBillAccountFragment()
-                        fragmentManager?.beginTransaction()?.apply {
-                            replace(
-                                R.id.nav_host_fragment, addBillAccountFragment,
-                                "add_bill_account_fragment"
-                            )
-                            addToBackStack("add_bill_account_fragment")
-                            commit()
-                        }
+                        findNavController().navigate(R.id.nav_add_bill_account)
                     },
                     billAccountDropDown = {
                         val dialog = BillAccountSelectorFragment().apply {

@@ -17,7 +17,6 @@ import com.cyronor.custsvcs.srpmpower.MainActivity
 import com.cyronor.custsvcs.srpmpower.R
 import com.cyronor.custsvcs.srpmpower.StartActivity
 import com.cyronor.custsvcs.srpmpower.TestApp
-import com.cyronor.custsvcs.srpmpower.services.ApiClient
 import com.cyronor.custsvcs.srpmpower.services.Storage
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
@@ -166,13 +165,8 @@ class ProfileFragmentTest {
     // ---- helpers ----
 
     companion object {
-        /**
-         * TestApp.reset, with Retrofit replying on the main looper as on a device (it decides by java.vm.name, before its
-         * first call), and a new ApiClient singleton: the old one holds the previous test's application and session.
-         */
+        /** TestApp.reset, with the notification permission granted (MainActivity asks for it). */
         fun reset(): ApiStub = TestApp.reset().also {
-            System.setProperty("java.vm.name", "Dalvik")
-            ApiClient::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         }
 

@@ -98,7 +98,7 @@ class PurchasePowerFragmentTest {
         val activity = openDashboard(100200301)
         val before = stub.state.account(100200301).balanceRemaining
         var fragment = openPurchase(activity)
-        assertEquals("Checking (000123456789)", fragment.binding.bankDropdownButton.text.toString())
+        assertEquals("Checking (6789)", fragment.binding.bankDropdownButton.text.toString())
         assertFalse(fragment.binding.submitPurchaseButton.isEnabled)
         fragment.binding.button20.performClick()
         assertTrue(fragment.binding.submitPurchaseButton.isEnabled)
@@ -115,7 +115,7 @@ class PurchasePowerFragmentTest {
         assertEquals(View.GONE, confirmation.binding.totalAmountRow.visibility)
         assertEquals(View.GONE, confirmation.binding.amountToSRPRow.visibility)
         assertEquals(View.GONE, confirmation.binding.unableSendConfirmEmailText.visibility)
-        assertTrue(confirmation.binding.root.showsText("$20.00") && confirmation.binding.root.showsText("Checking, (000123456789)"))
+        assertTrue(confirmation.binding.root.showsText("$20.00") && confirmation.binding.root.showsText("Checking, (6789)"))
 
         confirmation.binding.paymentBackToDashboardButton.performClick()
         TestApp.waitFor { activity.current() !is PaymentConfirmationFragment }
