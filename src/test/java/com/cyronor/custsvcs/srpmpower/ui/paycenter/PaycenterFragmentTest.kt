@@ -228,7 +228,6 @@ class PaycenterFragmentTest {
         TestApp.waitFor { input.adapter.count == 1 }
         // The view would open the dropdown itself with window focus, which Robolectric's window lacks.
         input.showDropDown()
-        println("popup=" + input.isPopupShowing)
         assertEquals("700 E Mill Ave, Tempe, AZ 85281", input.adapter.getItem(0))
         input.showDropDown()
         val dropdown = ShadowListPopupWindow.getLatestListPopupWindow()

@@ -135,6 +135,7 @@ class ProfileFragmentTest {
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java))
             .setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
         toggle(root)
+        TestApp.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.two_button_dialog_title_text) != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Biometric login not enabled", dialog.findViewById<TextView>(R.id.two_button_dialog_title_text).text.toString())
         assertFalse(switchOn(root))
