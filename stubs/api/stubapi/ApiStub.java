@@ -612,7 +612,7 @@ public class ApiStub {
         JsonArray list = new JsonArray();
         a.payments.stream().filter(p -> !p.status.equals("scheduled")).sorted(Comparator.comparing((Payment p) -> p.paymentDate).reversed())
                 .forEach(p -> list.add(obj("billAccountNickName", nick, "billAccountNumber", a.account, "paymentAmount", p.paymentAmount,
-                        "paymentAmountFormatted", String.format(Locale.US, "$%,.2f", p.paymentAmount), "paymentDate", p.paymentDate)));
+                        "paymentAmountFormatted", String.format(Locale.US, "%,.2f", p.paymentAmount), "paymentDate", p.paymentDate)));
         return list;
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.cyronor.custsvcs.srpmpower.R
 import com.cyronor.custsvcs.srpmpower.TestApp
+import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,8 +61,11 @@ class NotificationsFragmentTest {
         // Loading (three reloads: the screen, the token registration, onResume) sends no subscribe or unsubscribe.
         assertEquals(0, home.calls.get())
         assertEquals(View.GONE, f.binding.disabledPermissionTableLayout.visibility)
-        assertEquals("client-1", stub.state.devices.values.single().clientId)
-        assertTrue(stub.state.devices.values.single().deviceToken.isNotEmpty())
+        // The install's Firebase token is registered for the remote-prepay accounts (not 306; 307 is final).
+        val device = stub.state.devices.values.single()
+        assertEquals("client-1", device.clientId)
+        assertEquals(FirebaseMessaging.getInstance().token.result, device.deviceToken)
+        assertEquals((100200301..100200305).toList(), device.billAccounts.sorted())
         assertEquals(View.VISIBLE, f.binding.creditWaitingLayout.visibility)
         assertEquals(View.GONE, f.binding.pendingReconnectLayout.visibility)
         TestApp.screenshot(activity.window.decorView, "notifications.png")
