@@ -20,12 +20,15 @@ object Screens {
     /**
      * Seeds the stand-in and logs in. Retrofit delivers callbacks on the main looper only when it sees a "Dalvik" VM
      * (otherwise on OkHttp's threads, which then touch views off the main thread); set before its first call.
-     * ApiClient's service is dropped so that its interceptors read this test's session, not the first test's.
+     * ApiClient's service is dropped so that its interceptors read this test's session, not the first test's, and
+     * that it calls this sandbox's stand-in (each Robolectric sandbox has its own TestApp, the URL setting is global).
      */
     fun reset(): ApiStub {
         System.setProperty("java.vm.name", "Dalvik")
+        val stub = TestApp.reset()
+        System.setProperty("mpower.api.url", stub.baseUrl())
         ApiClient::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        return TestApp.reset().also { TestApp.logIn() }
+        return stub.also { TestApp.logIn() }
     }
 
     /** MainActivity after login, its dashboard given a moment to load. */
