@@ -17,13 +17,11 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Test glue: one API stand-in per test JVM (ApiClient keeps the first base URL it sees), fresh seed state per test,
+ * Test glue: one API stand-in per Robolectric sandbox, fresh seed state and API client per test,
  * Locale.US and America/Phoenix, main-looper waiting and screenshots.
  */
 object TestApp {
-    val stub: ApiStub by lazy {
-        ApiStub().start(0).also { System.setProperty("mpower.api.url", it.baseUrl()) }
-    }
+    val stub: ApiStub by lazy { ApiStub().start(0) }
 
     /**
      * Call first in each test's setup: pins the locale and zone, gives the stand-in its seed state again and starts
@@ -33,6 +31,8 @@ object TestApp {
         Locale.setDefault(Locale.US)
         TimeZone.setDefault(TimeZone.getTimeZone("America/Phoenix"))
         stub.state = StubState.seed()
+        // Each Robolectric sandbox (one per configuration) has its own TestApp and stand-in; the setting is global.
+        System.setProperty("mpower.api.url", stub.baseUrl())
         // Retrofit picks its callback executor once, from java.vm.name: on Android ("Dalvik") it delivers callbacks
         // on the main looper, as the app expects; elsewhere on OkHttp's threads.
         val vm = System.getProperty("java.vm.name")

@@ -10,26 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyronor.custsvcs.srpmpower.MainActivity
 import com.cyronor.custsvcs.srpmpower.R
 import com.cyronor.custsvcs.srpmpower.TestApp
-import com.cyronor.custsvcs.srpmpower.services.ApiClient
 import com.google.android.material.navigation.NavigationView
 import org.robolectric.Robolectric
 import stubapi.ApiStub
 
 /** Helpers of the notification, history, contact and feedback tests: the screens reached as the user reaches them. */
 object Screens {
-    /**
-     * Seeds the stand-in and logs in. Retrofit delivers callbacks on the main looper only when it sees a "Dalvik" VM
-     * (otherwise on OkHttp's threads, which then touch views off the main thread); set before its first call.
-     * ApiClient's service is dropped so that its interceptors read this test's session, not the first test's, and
-     * that it calls this sandbox's stand-in (each Robolectric sandbox has its own TestApp, the URL setting is global).
-     */
-    fun reset(): ApiStub {
-        System.setProperty("java.vm.name", "Dalvik")
-        val stub = TestApp.reset()
-        System.setProperty("mpower.api.url", stub.baseUrl())
-        ApiClient::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        return stub.also { TestApp.logIn() }
-    }
+    /** Seeds the stand-in and logs in. */
+    fun reset(): ApiStub = TestApp.reset().also { TestApp.logIn() }
 
     /** MainActivity after login, its dashboard given a moment to load. */
     fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { TestApp.settle(300) }
