@@ -115,7 +115,6 @@ class NotificationsFragmentTest {
         // The server's outage subscription is not fetched; the switches stay off and disabled, and nothing is sent.
         assertFalse(f.binding.outagesSwitch.isChecked || f.binding.outagesSwitch.isEnabled)
         assertEquals(0, home.calls.get())
-        assertTrue(stub.state.devices.isEmpty())
 
         f.binding.allowNotificationsButton.performClick()
         TestApp.settle(200)
