@@ -166,8 +166,12 @@ class ProfileFragmentTest {
     // ---- helpers ----
 
     companion object {
-        /** TestApp.reset, with the notification permission granted (MainActivity asks for it). */
+        /**
+         * TestApp.reset, with the notification permission granted (MainActivity asks for it) and no dashboard message,
+         * whose dialog would otherwise open over the profile whenever the dashboard's calls come back.
+         */
         fun reset(): ApiStub = TestApp.reset().also {
+            it.state.messages.clear()
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         }
 
