@@ -1,5 +1,6 @@
 package com.cyronor.custsvcs.srpmpower
 
+import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -9,6 +10,7 @@ import com.cyronor.custsvcs.srpmpower.services.responses.LoginResponse
 import com.cyronor.custsvcs.srpmpower.util.SessionManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubapi.ApiStub
 import stubapi.StubState
 import java.io.File
@@ -56,6 +58,16 @@ object TestApp {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /** The newest showing dialog that holds [viewId]: a dashboard dialog may open over a screen when its calls return. */
+    fun dialogWith(viewId: Int): Dialog {
+        var dialog: Dialog? = null
+        waitFor {
+            dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(viewId) != null }
+            dialog != null
+        }
+        return dialog!!
     }
 
     /** Lets pending calls finish: idles the main looper for [ms]. */

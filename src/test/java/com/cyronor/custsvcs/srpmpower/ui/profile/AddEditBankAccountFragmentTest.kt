@@ -59,7 +59,7 @@ class AddEditBankAccountFragmentTest {
         val dropdown = activity.findViewById<Button>(R.id.manage_bank_dropdown_button)
         assertEquals("Checking (6789)", dropdown.text.toString())
         dropdown.performClick()
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val list = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing && it.listView != null }.listView
         list.performItemClick(list, 1, 1)
         TestApp.settle(200)
         assertEquals("Savings (1234)", dropdown.text.toString())
@@ -118,7 +118,7 @@ class AddEditBankAccountFragmentTest {
         TestApp.settle(1000)
         TestApp.screenshot(activity.window.decorView, "purchase-power-added-bank.png")
         activity.findViewById<Button>(R.id.bank_dropdown_button).performClick()
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val list = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing && it.listView != null }.listView
         assertEquals(3, list.adapter.count)
         assertEquals("Travel (6677)", activity.findViewById<Button>(R.id.bank_dropdown_button).text.toString())
     }

@@ -120,8 +120,7 @@ class ProfileFragmentTest {
         assertTrue(Storage().getBiometricLoginFlag(activity))
 
         toggle(root)
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<TextView>(R.id.alert_right_button).performClick()
+        TestApp.dialogWith(R.id.alert_right_button).findViewById<TextView>(R.id.alert_right_button).performClick()
         waitForTexts(root, "Biometric login turned off.")
         assertFalse(Storage().getBiometricLoginFlag(activity))
         assertFalse(switchOn(root))
@@ -135,8 +134,7 @@ class ProfileFragmentTest {
         Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java))
             .setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED)
         toggle(root)
-        TestApp.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.two_button_dialog_title_text) != null }
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = TestApp.dialogWith(R.id.two_button_dialog_title_text)
         assertEquals("Biometric login not enabled", dialog.findViewById<TextView>(R.id.two_button_dialog_title_text).text.toString())
         assertFalse(switchOn(root))
         assertFalse(Storage().getBiometricLoginFlag(activity))
@@ -166,12 +164,8 @@ class ProfileFragmentTest {
     // ---- helpers ----
 
     companion object {
-        /**
-         * TestApp.reset, with the notification permission granted (MainActivity asks for it) and no dashboard message,
-         * whose dialog would otherwise open over the profile whenever the dashboard's calls come back.
-         */
+        /** TestApp.reset, with the notification permission granted (MainActivity asks for it). */
         fun reset(): ApiStub = TestApp.reset().also {
-            it.state.messages.clear()
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         }
 
