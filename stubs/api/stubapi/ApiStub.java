@@ -598,16 +598,17 @@ public class ApiStub {
                 "confirmationEmailAddress", email);
     }
 
-    /** Authorizes a reconnect: held payments go onto the meter and the meter starts reconnecting. */
+    /** Sends credit to the meter: held payments go onto it, and a meter awaiting reconnect authorization starts reconnecting. */
     private Object reconnect(Req r) {
         Account a = acct(r);
-        if (!a.meterStatus.equals("CppAuthorizeReconnect")) return false;
+        boolean awaiting = a.meterStatus.equals("CppAuthorizeReconnect");
+        if (!awaiting && a.heldPaymentAmount() <= 0) return false;
         for (Payment p : a.payments) {
             if (!p.status.equals("held")) continue;
             p.status = "pending";
             apply(a, p.paymentAmount, false);
         }
-        a.meterStatus = "CppConnectionInProgress";
+        if (awaiting) a.meterStatus = "CppConnectionInProgress";
         return true;
     }
 

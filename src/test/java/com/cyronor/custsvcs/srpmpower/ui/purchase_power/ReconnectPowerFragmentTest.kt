@@ -2,13 +2,8 @@ package com.cyronor.custsvcs.srpmpower.ui.purchase_power
 
 import android.view.View
 import android.widget.Button
-import androidx.core.os.bundleOf
-import androidx.navigation.findNavController
 import com.cyronor.custsvcs.srpmpower.R
 import com.cyronor.custsvcs.srpmpower.TestApp
-import com.cyronor.custsvcs.srpmpower.models.BankAccount
-import com.cyronor.custsvcs.srpmpower.services.Purchase
-import com.cyronor.custsvcs.srpmpower.services.Storage
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -17,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubapi.ApiStub
 
-/** 100200312 waits for a reconnect to be authorized and holds a $30 payment. */
+/** 100200314 is in good standing and holds a $35 payment; 100200312 waits for a reconnect to be authorized and holds $30. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReconnectPowerFragmentTest {
@@ -29,25 +24,24 @@ class ReconnectPowerFragmentTest {
     }
 
     @Test
-    fun sendCreditToMeterAuthorizesTheHeldPaymentAndConfirms() {
-        val activity = openDashboard(100200312, "reconnect@example.com", "Password2")
-        // As the dashboard's send-credit button does: the held amount as an authorized purchase.
-        val held = Purchase(30.0, true, BankAccount(), Storage().getBillAccount(activity), 30.0, 30.0)
-        activity.findNavController(R.id.nav_host_fragment)
-            .navigate(R.id.nav_safety_statement, bundleOf("isSendToMeterNow" to true, "purchase" to held))
+    fun sendCreditToMeterFromTheDashboardAppliesTheHeldPaymentAndConfirms() {
+        val activity = openDashboard(100200314, "reconnect@example.com", "Password2")
+        val button = activity.findViewById<Button>(R.id.dashboard_button)
+        assertEquals("Send Credit to Meter", button.text.toString())
+        button.performClick()
         val safety = activity.waitForScreen<SafetyStatementFragment>()
         assertEquals(View.VISIBLE, safety.binding.safetySubmitButton.visibility)
         safety.binding.safetySubmitButton.performClick()
 
         val confirmation = activity.waitForScreen<PaymentConfirmationFragment>()
-        val account = stub.state.account(100200312)
-        assertEquals("CppConnectionInProgress", account.meterStatus)
-        assertEquals(42.5, account.balanceRemaining, 0.001)
+        val account = stub.state.account(100200314)
         assertEquals("pending", account.payments.single().status)
+        assertEquals(83.0, account.balanceRemaining, 0.001)
+        assertEquals("Good", account.meterStatus)
         // No reference number comes back from an authorization, so its rows stay hidden.
         assertEquals(View.GONE, confirmation.binding.referenceNumberText.visibility)
         assertEquals(View.GONE, confirmation.binding.paymentMethodRow.visibility)
-        assertEquals(true, confirmation.binding.root.showsText("$30.00"))
+        assertEquals(true, confirmation.binding.root.showsText("$35.00"))
     }
 
     @Test
