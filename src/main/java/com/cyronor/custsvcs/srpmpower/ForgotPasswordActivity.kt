@@ -97,8 +97,6 @@ class ForgotPasswordActivity : AppCompatActivity(), NotRequiresBiometricAuthenti
         }
         val relativeLayout = findViewById<View>(R.id.ForgotPasswordView)
         setupKeyboardUI(relativeLayout, this)
-        // Both branches of enableSubmitButton set the button enabled at full opacity, so this call
-        // leaves the button usable.
         enableSubmitButton(false)
 
         binding.loginButton.setOnClickListener {
@@ -231,8 +229,8 @@ class ForgotPasswordActivity : AppCompatActivity(), NotRequiresBiometricAuthenti
             binding.loginButton.isEnabled = true
             binding.loginButton.alpha = 1.0f
         } else {
-            binding.loginButton.isEnabled = true
-            binding.loginButton.alpha = 1.0f
+            binding.loginButton.isEnabled = false
+            binding.loginButton.alpha = 0.5f
         }
     }
 }

@@ -143,6 +143,7 @@ class SignUpActivityTest {
         val activity = open(ForgotPasswordActivity::class.java)
         activity.blur(R.id.emailAddress, "")
         assertEquals(activity.getString(R.string.email_address_is_reqquired), activity.error(R.id.tilEmailAddress))
+        assertFalse(activity.findViewById<View>(R.id.loginButton).isEnabled)
         activity.blur(R.id.emailAddress, "not-an-email")
         assertEquals(activity.getString(R.string.a_valid_email_address_is_required), activity.error(R.id.tilEmailAddress))
         activity.blur(R.id.emailAddress, "nobody@example.com")

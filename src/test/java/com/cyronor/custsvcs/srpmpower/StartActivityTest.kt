@@ -112,5 +112,6 @@ class StartActivityTest {
         eula.click(R.id.eulaAgreeButton)
         assertFalse(Storage().getInitialDownloadFlag(eula))
         assertEquals(StartActivity::class.java.name, shadowOf(eula).nextStartedActivity.target)
+        assertTrue(eula.isFinishing)
     }
 }

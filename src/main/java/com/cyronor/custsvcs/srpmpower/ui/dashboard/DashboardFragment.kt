@@ -520,6 +520,7 @@ class DashboardFragment : Fragment() {
             determineSideMenuAvailability(it, dashboardModel.accountPaymentInfo.supportsRemotePrepay, dashboardModel.accountPaymentInfo.isEligible)
         }
         setCustomerInfo()
+        binding.dashboardButton.isEnabled = true
         if (!dashboardModel.accountPaymentInfo.supportsRemotePrepay) {
             switchToIneligibleDashboard()
         } else if (dashboardModel.outageInfo.isInOutageArea) {

@@ -112,6 +112,7 @@ class EulaFragment : Fragment() {
         activity?.let { Storage().setInitialDownloadFlag(it, false) }
         val intent = Intent(activity, StartActivity::class.java)
         startActivity(intent)
+        activity?.finish()
     }
 
     private fun goToPrivacyPolicy() {

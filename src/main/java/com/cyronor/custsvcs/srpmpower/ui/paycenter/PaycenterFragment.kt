@@ -682,7 +682,9 @@ class PaycenterFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClic
             for (prediction in response.autocompletePredictions) {
                 autoCompleteAdapter.add(prediction.getFullText(null).toString())
             }
-            autoCompleteAdapter.notifyDataSetChanged()
+            // Filtering with null makes the dropdown show every current adapter entry
+            // unchanged, since the Places results are already matched to the query.
+            autoCompleteAdapter.filter.filter(null)
         }.addOnFailureListener { exception ->
             Log.e("GMP", exception.toString())
         }
@@ -714,9 +716,6 @@ class PaycenterFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClic
                         binding.searchPurchaseLocationInputLayout.error = null
                     }
                     getGoogleAutoCompletePredictions(s.toString())
-                    // Filtering with null makes the dropdown show every current adapter entry
-                    // unchanged, since the Places results are already matched to the query.
-                    autoCompleteAdapter.filter.filter(null)
                 }
             })
 

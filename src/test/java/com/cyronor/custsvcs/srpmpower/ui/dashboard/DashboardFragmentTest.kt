@@ -130,6 +130,15 @@ class DashboardFragmentTest {
             assertTrue(top(activity).toString(), top(activity).contains("Your power is disconnected"))
             activity.finish()
         }
+        // Another account picked after the pending one gets its button enabled again.
+        val activity = startDashboard(100200313, "reconnect@example.com", "Password2").get()
+        activity.findViewById<Button>(R.id.account_dropdown_button).performClick()
+        TestApp.settle(300)
+        val selector = dashboard(activity).parentFragmentManager.findFragmentByTag("bill_account_selector_dialog") as BillAccountSelectorFragment
+        val list = selector.view!!.findViewById<RecyclerView>(R.id.recycler_view)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("100 200 311") }.performClick()
+        TestApp.waitFor { button(activity).text.toString() == "Purchase Power" }
+        assertTrue(button(activity).isEnabled)
     }
 
     @Test

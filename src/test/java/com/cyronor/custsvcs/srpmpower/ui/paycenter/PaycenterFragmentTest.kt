@@ -218,17 +218,23 @@ class PaycenterFragmentTest {
             latitude = 33.4255; longitude = -111.94
             setAddressLine(0, "700 E Mill Ave, Tempe, AZ 85281")
         }
-        BothFormsGeocoder.addresses = listOf(found)
+        val earlier = Address(Locale.US).apply {
+            latitude = 33.42; longitude = -111.93
+            setAddressLine(0, "700 E Lemon St, Tempe, AZ 85281")
+        }
+        BothFormsGeocoder.addresses = listOf(earlier)
         val input = s.fragment.binding.searchPurchaseLocationInput
         input.requestFocus()
-        for (c in "700 E Mill") {
+        for (c in "700 E Mil") {
             input.append(c.toString())
             TestApp.settle(50)
         }
-        TestApp.waitFor { input.adapter.count == 1 }
+        // The next query's own prediction shows, not the previous query's.
+        BothFormsGeocoder.addresses = listOf(found)
+        input.append("l")
+        TestApp.waitFor { input.adapter.count == 1 && input.adapter.getItem(0) == "700 E Mill Ave, Tempe, AZ 85281" }
         // The view would open the dropdown itself with window focus, which Robolectric's window lacks.
         input.showDropDown()
-        assertEquals("700 E Mill Ave, Tempe, AZ 85281", input.adapter.getItem(0))
         input.showDropDown()
         val dropdown = ShadowListPopupWindow.getLatestListPopupWindow()
         dropdown.listView!!.apply { measure(0, 0); layout(0, 0, 320, measuredHeight) } // the popup's window draws no frame here
