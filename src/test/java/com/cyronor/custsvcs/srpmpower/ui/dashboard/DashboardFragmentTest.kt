@@ -24,6 +24,7 @@ import com.cyronor.custsvcs.srpmpower.models.MonthlyUsageInfo
 import com.cyronor.custsvcs.srpmpower.services.Extensions
 import com.cyronor.custsvcs.srpmpower.services.Storage
 import com.cyronor.custsvcs.srpmpower.services.responses.DailyUsageReadResponse
+import com.cyronor.custsvcs.srpmpower.ui.notifications.Screens
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -133,10 +134,7 @@ class DashboardFragmentTest {
         // Another account picked after the pending one gets its button enabled again.
         val activity = startDashboard(100200313, "reconnect@example.com", "Password2").get()
         activity.findViewById<Button>(R.id.account_dropdown_button).performClick()
-        TestApp.settle(300)
-        val selector = dashboard(activity).parentFragmentManager.findFragmentByTag("bill_account_selector_dialog") as BillAccountSelectorFragment
-        val list = selector.view!!.findViewById<RecyclerView>(R.id.recycler_view)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("100 200 311") }.performClick()
+        Screens.pickAccount(dashboard(activity).parentFragmentManager, "100 200 311")
         TestApp.waitFor { button(activity).text.toString() == "Purchase Power" }
         assertTrue(button(activity).isEnabled)
     }
