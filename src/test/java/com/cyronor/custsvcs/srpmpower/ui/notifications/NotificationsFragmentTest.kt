@@ -92,6 +92,7 @@ class NotificationsFragmentTest {
         val activity = Screens.start()
         val f = Screens.drawer<NotificationsFragment>(activity, R.id.nav_notifications)
         loaded(f)
+        TestApp.settle(1500) // the reloads that the token registrations start for the first account end
         f.binding.notificationsAccountDropdownButton.performClick()
         Screens.pickAccount(activity.supportFragmentManager, "Rental")
         TestApp.waitFor { f.binding.pendingReconnectSwitch.isChecked }
