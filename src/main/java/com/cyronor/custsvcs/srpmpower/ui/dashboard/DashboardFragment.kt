@@ -649,7 +649,7 @@ class DashboardFragment : Fragment() {
             topFragment = StandardDashboardTopFragment()
             childFragmentManager.beginTransaction().replace(
                 R.id.child_top_fragment_container, topFragment, "standard_dashboard_top"
-            ).addToBackStack(null).commitNow()
+            ).commitNow()
             topFragment.setTopDashboardData(dashboardModel)
             if (dashboardModel.outageInfo.isInOutageArea) {
                 topFragment.setRightSwipe()
@@ -662,7 +662,7 @@ class DashboardFragment : Fragment() {
             bottomFragment = StandardDashboardBottomFragment()
             childFragmentManager.beginTransaction().replace(
                 R.id.child_bottom_fragment_container, bottomFragment, "standard_dashboard_bottom"
-            ).addToBackStack(null).commitNow()
+            ).commitNow()
             bottomFragment.setView(dashboardModel)
         }
 

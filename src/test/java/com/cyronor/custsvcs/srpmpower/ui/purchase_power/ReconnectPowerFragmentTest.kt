@@ -4,11 +4,14 @@ import android.view.View
 import android.widget.Button
 import com.cyronor.custsvcs.srpmpower.R
 import com.cyronor.custsvcs.srpmpower.TestApp
+import com.cyronor.custsvcs.srpmpower.ui.dashboard.dashboard
+import com.cyronor.custsvcs.srpmpower.ui.notifications.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubapi.ApiStub
 
@@ -24,10 +27,13 @@ class ReconnectPowerFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun sendCreditToMeterFromTheDashboardAppliesTheHeldPaymentAndConfirms() {
-        val activity = openDashboard(100200314, "reconnect@example.com", "Password2")
+        val activity = openDashboard(100200311, "reconnect@example.com", "Password2")
+        activity.findViewById<Button>(R.id.account_dropdown_button).performClick()
+        Screens.pickAccount(dashboard(activity).parentFragmentManager, "100 200 314")
         val button = activity.findViewById<Button>(R.id.dashboard_button)
-        assertEquals("Send Credit to Meter", button.text.toString())
+        TestApp.waitFor { button.text.toString() == "Send Credit to Meter" }
         button.performClick()
         val safety = activity.waitForScreen<SafetyStatementFragment>()
         assertEquals(View.VISIBLE, safety.binding.safetySubmitButton.visibility)
