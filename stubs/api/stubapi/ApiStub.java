@@ -79,6 +79,10 @@ public class ApiStub {
     private record Reply(int status, String type, byte[] body) {
     }
 
+    /** Thrown for a fault of 0: the request gets no answer. */
+    private static class Drop extends RuntimeException {
+    }
+
     /** Thrown by a handler to answer with a status and JSON body. */
     @SuppressWarnings("serial")
     private static class Fail extends RuntimeException {
@@ -244,6 +248,8 @@ public class ApiStub {
             reply = dispatch(ex);
         } catch (Fail f) {
             reply = json(f.status, f.body);
+        } catch (Drop d) {
+            throw d; // the server closes the connection unanswered, as a lost network would
         } catch (Exception e) {
             e.printStackTrace();
             reply = json(500, Map.of("message", String.valueOf(e)));
@@ -259,6 +265,9 @@ public class ApiStub {
         String path = ex.getRequestURI().getPath().substring(BASE.length());
         Route route = routes.get(routeKey(ex.getRequestMethod() + " " + path));
         if (route == null) throw new Fail(404, Map.of("message", "No HTTP resource was found that matches the request URI."));
+        Integer fault = state.faults.get(routeKey(ex.getRequestMethod() + " " + path));
+        if (fault != null && fault == 0) throw new Drop();
+        if (fault != null) throw new Fail(fault, Map.of("message", "Fault set for this route."));
         Req r = new Req();
         parsePairs(ex.getRequestURI().getRawQuery(), r.query);
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();

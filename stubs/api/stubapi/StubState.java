@@ -55,6 +55,8 @@ public class StubState {
     public transient Map<String, Device> devices = new HashMap<>();
     public transient List<JsonObject> feedback = new ArrayList<>();
     public transient List<String> passwordResets = new ArrayList<>();
+    /** "METHOD path" as routed (e.g. "get api/accounts/detailedlist") -> status to answer with; 0 drops the connection. */
+    public transient Map<String, Integer> faults = new HashMap<>();
 
     public static class User {
         public String id, email, password, phone, firstName = "", lastName = "";
