@@ -20,43 +20,43 @@ class AccountListAdapter(
     private lateinit var _accountBinding: AccountViewBinding
 
     /**
-     * Holds the row root so each row can get its own click listener.
+     * Holds the row root so each row can get its own click listener, and the row's own binding.
      */
-    class MyViewHolder(val accountView: ConstraintLayout) :RecyclerView.ViewHolder(accountView)
+    class MyViewHolder(val accountView: ConstraintLayout, val accountBinding: AccountViewBinding) :RecyclerView.ViewHolder(accountView)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         _accountBinding = AccountViewBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)
 
-        val myViewHolder: MyViewHolder = MyViewHolder(_accountBinding.root)
+        val myViewHolder: MyViewHolder = MyViewHolder(_accountBinding.root, _accountBinding)
 
          return myViewHolder
     }
 
     override fun onBindViewHolder(holder : MyViewHolder, position : Int) {
-        _accountBinding.accountNumberText.text = billAccounts[position].formattedAccountNum
+        holder.accountBinding.accountNumberText.text = billAccounts[position].formattedAccountNum
         val account = billAccounts[position]
         // Only unselected accounts hide the icon. Selected rows keep the layout's default
         // visibility.
         if(account.isSelected == false)
         {
             // hide the selected item icon
-            _accountBinding.accountSelectedImage.visibility = View.GONE
+            holder.accountBinding.accountSelectedImage.visibility = View.GONE
         }
         // gray the number if there is a nickname, otherwise drop the nickname and make the number black
         // item must have a nickname
         if(account.nickName.isNullOrBlank() == false)
         {
-            _accountBinding.accountNicknameText.text = account.nickName
-            _accountBinding.accountNumberText.setTextColor(Color.parseColor("#808080"))
+            holder.accountBinding.accountNicknameText.text = account.nickName
+            holder.accountBinding.accountNumberText.setTextColor(Color.parseColor("#808080"))
         }
         else
         {
             // set the account number to be black and larger text
-            _accountBinding.accountNumberText.setTextColor(Color.BLACK);
+            holder.accountBinding.accountNumberText.setTextColor(Color.BLACK);
             // Removing the nickname view from its parent means it takes no space in the row.
-            _accountBinding.accountLinearLayout.removeView(_accountBinding.accountNicknameText)
-            _accountBinding.accountNumberText.setTextSize(20.0f)
+            holder.accountBinding.accountLinearLayout.removeView(holder.accountBinding.accountNicknameText)
+            holder.accountBinding.accountNumberText.setTextSize(20.0f)
 
         }
         // The account is looked up from the array when the row is tapped, using the position bound

@@ -341,7 +341,7 @@ class DashboardFragment : Fragment() {
                 binding.accountDropdownButton.text = billAccount.formattedAccountNum
 
             // Seven calls each enter the group once; notify runs only after all seven have left,
-            // so every branch of decideWhichDashboardToShow sees a fully populated dashboardModel.
+            // whether answered or failed; a failed call leaves its part of dashboardModel as it was.
             val group = DispatchGroup()
             val rootView = view
             val spinnerView = rootView?.let { Utility.showSpinner(it, act) }
@@ -354,16 +354,16 @@ class DashboardFragment : Fragment() {
                         call: Call<AccountPaymentInfoResponse>,
                         response: Response<AccountPaymentInfoResponse>
                     ) {
-                        // leave is called only on a successful response, so notify waits for every
-                        // call here to succeed.
+                        // leave is called on every response and failure, so notify runs once every
+                        // call here has ended.
                         if (response.isSuccessful) {
                             val paymentInfo = response.body()!!
                             dashboardModel.accountPaymentInfo = paymentInfo
-                            group.leave()
                         }
+                        group.leave()
                     }
 
-                    override fun onFailure(call: Call<AccountPaymentInfoResponse>, t: Throwable) {}
+                    override fun onFailure(call: Call<AccountPaymentInfoResponse>, t: Throwable) { group.leave() }
                 })
 
             group.enter()
@@ -376,11 +376,11 @@ class DashboardFragment : Fragment() {
                         if (response.isSuccessful) {
                             val outageInfo = response.body()!!
                             dashboardModel.outageInfo = outageInfo
-                            group.leave()
                         }
+                        group.leave()
                     }
 
-                    override fun onFailure(call: Call<OutageInfoResponse>, t: Throwable) {}
+                    override fun onFailure(call: Call<OutageInfoResponse>, t: Throwable) { group.leave() }
                 }
             )
 
@@ -391,11 +391,11 @@ class DashboardFragment : Fragment() {
                         if (response.isSuccessful) {
                             val dashMsg = response.body()!!
                             showDashboardMessageDialogV2(dashMsg)
-                            group.leave()
                         }
+                        group.leave()
                     }
 
-                    override fun onFailure(call: Call<DashBoardMessageResponse>, t: Throwable) {}
+                    override fun onFailure(call: Call<DashBoardMessageResponse>, t: Throwable) { group.leave() }
                 }
             )
 
@@ -409,11 +409,11 @@ class DashboardFragment : Fragment() {
                         if (response.isSuccessful) {
                             val mpowerInfo = response.body()!!
                             dashboardModel.mpowerInfo = mapMpowerInfo(mpowerInfo)
-                            group.leave()
                         }
+                        group.leave()
                     }
 
-                    override fun onFailure(call: Call<MPowerInfoResponse>, t: Throwable) {}
+                    override fun onFailure(call: Call<MPowerInfoResponse>, t: Throwable) { group.leave() }
                 })
 
             group.enter()
@@ -429,11 +429,11 @@ class DashboardFragment : Fragment() {
                             // The house number is saved to storage as well as kept in the model.
                             storage.saveHouseNumber(act, address.houseNumber)
                             dashboardModel.address = address
-                            group.leave()
                         }
+                        group.leave()
                     }
 
-                    override fun onFailure(call: Call<AddressResponse>, t: Throwable) {}
+                    override fun onFailure(call: Call<AddressResponse>, t: Throwable) { group.leave() }
                 })
 
             group.enter()
@@ -447,11 +447,11 @@ class DashboardFragment : Fragment() {
                             val data = response.body()!!
                             dashboardModel.dailyUsageInfo = data.dailyReadList
                             dashboardModel.monthlyUsageInfo = data.monthlyCostAndKwhList
-                            group.leave()
                         }
+                        group.leave()
                     }
 
-                    override fun onFailure(call: Call<DailyUsageDetail>, t: Throwable) {}
+                    override fun onFailure(call: Call<DailyUsageDetail>, t: Throwable) { group.leave() }
                 })
 
             group.enter()
@@ -464,11 +464,11 @@ class DashboardFragment : Fragment() {
                         if (response.isSuccessful) {
                             val data = response.body()!!
                             dashboardModel.customerName = data
-                            group.leave()
                         }
+                        group.leave()
                     }
 
-                    override fun onFailure(call: Call<CustomerNameResponse>, t: Throwable) {}
+                    override fun onFailure(call: Call<CustomerNameResponse>, t: Throwable) { group.leave() }
                 })
 
             // Runs after every enter has been matched by a leave; the spinner is removed only
@@ -607,8 +607,10 @@ class DashboardFragment : Fragment() {
             childFragmentManager.beginTransaction().replace(
                 R.id.child_bottom_fragment_container, reconnectBottomFragment, "reconnect_dashboard_bottom"
             ).commitNow()
-            // The meter balance is set only when the fragment is first created; a reused fragment
-            // keeps the values it already had.
+            // The meter balance is pushed in both branches so a reused fragment also shows fresh
+            // data.
+            reconnectBottomFragment.setMeterBalance(dashboardModel.mpowerInfo.balanceRemaining, dashboardModel.mpowerInfo.lastReadDate)
+        } else {
             reconnectBottomFragment.setMeterBalance(dashboardModel.mpowerInfo.balanceRemaining, dashboardModel.mpowerInfo.lastReadDate)
         }
     }

@@ -125,7 +125,8 @@ class OutageDetailsFragment : Fragment() {
      * zero.
      */
     private fun getHours(diff: Long) : Int {
-        // whole seconds first, then integer division down to hours
-        return floor((diff / 1000 / 60 / 60).toDouble()).toInt()
+        // minutes rounded up as in getMinutes first, so a carried full hour counts, then integer
+        // division down to hours
+        return floor((ceil(diff.toDouble() / 1000 / 60).toLong() / 60).toDouble()).toInt()
     }
 }

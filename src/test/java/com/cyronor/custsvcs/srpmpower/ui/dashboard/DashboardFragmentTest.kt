@@ -137,6 +137,8 @@ class DashboardFragmentTest {
         Screens.pickAccount(dashboard(activity).parentFragmentManager, "100 200 311")
         TestApp.waitFor { button(activity).text.toString() == "Purchase Power" }
         assertTrue(button(activity).isEnabled)
+        // The reconnect view it keeps shows the picked account's balance.
+        assertEquals("-$8.75", activity.findViewById<TextView>(R.id.meter_balance).text.toString())
     }
 
     @Test
@@ -166,12 +168,27 @@ class DashboardFragmentTest {
         TestApp.settle(500)
         assertEquals(R.id.nav_purchase_power, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
 
+        // Restoration 59.5 minutes after the report rounds up to a whole hour.
+        stub.state.account(100200305).outage.addProperty("estimatedRestorationTime", "2026-12-12T19:04:30Z")
         val outage = startDashboard(100200305).get()
         button(outage).performClick()
         TestApp.settle(500)
         assertEquals(R.id.nav_outage_details, outage.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
         TestApp.screenshot(outage.window.decorView, "outage_details.png")
         assertTrue(texts(outage.findViewById(R.id.nav_host_fragment)).contains("142 customers"))
+        assertTrue(texts(outage.findViewById(R.id.nav_host_fragment)).contains("1h 0m, 12:04 PM"))
+    }
+
+    @Test
+    fun dashboardLoadsWhenACallIsRefusedOrDropped() {
+        // A non-success answer (404) or a dropped connection (0) still ends the load, with the usage cards unavailable.
+        for (fault in listOf(404, 0)) {
+            stub.state.faults["get api/usage/dailyusagedetail"] = fault
+            val activity = startDashboard(100200301).get()
+            assertEquals("$fault", View.GONE, dashboard(activity).view!!.findViewById<View>(R.id.progress_overlay).visibility)
+            assertTrue(cardTexts(activity).toString(), cardTexts(activity).containsAll(listOf("Cost today", "Unavailable")))
+            activity.finish()
+        }
     }
 
     @Test
@@ -181,6 +198,11 @@ class DashboardFragmentTest {
         TestApp.settle(300)
         val selector = dashboard(activity).parentFragmentManager.findFragmentByTag("bill_account_selector_dialog") as BillAccountSelectorFragment
         val list = selector.view!!.findViewById<RecyclerView>(R.id.recycler_view)
+        // Rows made before any of them is bound each show their own account.
+        val adapter = list.adapter as AccountListAdapter
+        val rows = List(2) { adapter.onCreateViewHolder(list, 0) }
+        rows.forEachIndexed { i, row -> adapter.onBindViewHolder(row, i) }
+        assertEquals(texts(list.getChildAt(0)), texts(rows[0].accountView))
         TestApp.screenshot(selector.dialog!!.window!!.decorView, "account_selector.png")
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Rental") }
         row.performClick()
