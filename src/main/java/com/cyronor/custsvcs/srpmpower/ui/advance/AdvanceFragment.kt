@@ -27,6 +27,7 @@ import com.cyronor.custsvcs.srpmpower.util.AdobeAnalytics
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import kotlin.math.roundToInt
 
 class AdvanceFragment : Fragment() {
     lateinit var binding: FragmentAdvanceBinding
@@ -107,9 +108,9 @@ class AdvanceFragment : Fragment() {
                     if (response.isSuccessful) {
                         val data = response.body()!!
                         advanceModel.accountPaymentInfo = data
-                        // payDownPercent is a fraction, and toInt truncates rather than rounds.
-                        // For example, 0.255 * 100.0 = 25.5, which shows as "25%".
-                        advanceModel.paybackPercentageText = "${(data.payDownPercent * 100.0).toInt()}%"
+                        // payDownPercent is a fraction, rounded to the nearest whole percent so a
+                        // product just below a whole number, such as 0.29 * 100.0, still shows "29%".
+                        advanceModel.paybackPercentageText = "${(data.payDownPercent * 100.0).roundToInt()}%"
                     }
                     dispatcher.leave()
                 }
@@ -130,7 +131,7 @@ class AdvanceFragment : Fragment() {
                         // The text shows the ordinal of the advance being requested, so one is
                         // added to the count already taken. With advanceTaken = 1 and
                         // advanceAllowed = 3, the arguments are 2 and 3.
-                        binding.advanceModel?.advanceRemainingText = getString(
+                        binding.advanceModel?.advanceRemainingText = it.getString(
                             R.string.advance_remaining_text,
                             data.advanceTaken + 1,
                             data.advanceAllowed
@@ -152,7 +153,7 @@ class AdvanceFragment : Fragment() {
                 // AdvanceModel supplies.
                 val amountOwedString = Extensions.currencyFormat(advanceModel.accountPaymentInfo.amountDue + advanceModel.advanceInfo.advanceAmount)
                 binding.advanceModel?.newAmountOwedText = amountOwedString
-                advanceModel.acknowledgeText = getString(R.string.i_acknowledge_my_amount_owed, amountOwedString)
+                advanceModel.acknowledgeText = it.getString(R.string.i_acknowledge_my_amount_owed, amountOwedString)
 
                 // The binding is given a fresh copy so it sees a new model object and refreshes
                 // every bound field at once. Fields set directly on binding.advanceModel earlier

@@ -6,6 +6,8 @@ import androidx.navigation.findNavController
 import com.cyronor.custsvcs.srpmpower.MainActivity
 import com.cyronor.custsvcs.srpmpower.R
 import com.cyronor.custsvcs.srpmpower.TestApp
+import com.cyronor.custsvcs.srpmpower.ui.dashboard.DashboardFragment
+import com.cyronor.custsvcs.srpmpower.ui.purchase_power.current
 import com.cyronor.custsvcs.srpmpower.ui.purchase_power.openDashboard
 import com.cyronor.custsvcs.srpmpower.ui.purchase_power.showsText
 import com.cyronor.custsvcs.srpmpower.ui.purchase_power.waitForScreen
@@ -66,6 +68,20 @@ class AdvanceFragmentTest {
         val shown = confirmation.requireView()
         assertTrue(shown.showsText("$20") && shown.showsText("0"))
         assertEquals(View.VISIBLE, shown.findViewById<View>(R.id.remaining_advance_row).visibility)
+    }
+
+    @Test
+    fun backButtonLeavesTheFormBeforeItsCallsReturn() {
+        val activity = openDashboard(100200303)
+        // The stand-in answers no call while its state is held, so the form's calls are still out when it is left.
+        synchronized(stub.state) {
+            openFromDrawer(activity)
+            activity.waitForScreen<AdvanceFragment>().binding.creditAdvanceBackButton.performClick()
+            TestApp.waitFor { activity.current() is DashboardFragment }
+        }
+        TestApp.settle(1500)
+        assertTrue(activity.current() is DashboardFragment)
+        assertEquals(R.id.nav_dashboard, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
     }
 
     @Test
