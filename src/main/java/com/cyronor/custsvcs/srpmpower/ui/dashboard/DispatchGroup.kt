@@ -22,13 +22,15 @@ class DispatchGroup {
      * The callback fires here at once if no task is pending, else on the leave that brings the
      * count to zero.
      */
+    @Synchronized
     fun notify(r: () -> Unit) {
         this.runnable = r
         notifyGroup()
     }
 
     /**
-     * Not synchronized, so the callback runs on whichever thread called leave or notify.
+     * Called under the group's lock from leave or notify, so the callback runs on whichever thread
+     * called it.
      */
     private fun notifyGroup() {
         if (count <= 0) {

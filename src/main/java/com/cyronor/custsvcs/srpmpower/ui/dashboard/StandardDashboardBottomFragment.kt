@@ -99,8 +99,8 @@ class StandardDashboardBottomFragment : Fragment() {
             }
 
             val sdf = SimpleDateFormat("h:mm a, LLL d", Locale.US)
-            // When no update time is known, lastUpdatedTime stays null and the text reads "null"
-            // after the "as of" label.
+            // When no update time is known, lastUpdatedTime stays null and the "as of" line is left
+            // blank.
             val lastUpdatedTime = dashboardModel.accountPaymentInfo.mPowerLastUpdatedDate?.let {
                 sdf.format(it)
             }
@@ -108,7 +108,7 @@ class StandardDashboardBottomFragment : Fragment() {
                 DashboardCardsModel(
                     mainLabel = getString(R.string.amount_owed_to_srp),
                     valueLabel = currencyFormat(dashboardModel.accountPaymentInfo.amountDue),
-                    secondaryLabel = getString(R.string.as_of) + " " + lastUpdatedTime,
+                    secondaryLabel = lastUpdatedTime?.let { getString(R.string.as_of) + " " + it } ?: " ",
                     amountDue = dashboardModel.accountPaymentInfo.amountDue > 0,
                 )
             )
