@@ -607,12 +607,9 @@ class DashboardFragment : Fragment() {
             childFragmentManager.beginTransaction().replace(
                 R.id.child_bottom_fragment_container, reconnectBottomFragment, "reconnect_dashboard_bottom"
             ).commitNow()
-            // The meter balance is pushed in both branches so a reused fragment also shows fresh
-            // data.
-            reconnectBottomFragment.setMeterBalance(dashboardModel.mpowerInfo.balanceRemaining, dashboardModel.mpowerInfo.lastReadDate)
-        } else {
-            reconnectBottomFragment.setMeterBalance(dashboardModel.mpowerInfo.balanceRemaining, dashboardModel.mpowerInfo.lastReadDate)
         }
+        // The meter balance is set on a new and a reused fragment alike, so it shows fresh data.
+        reconnectBottomFragment.setMeterBalance(dashboardModel.mpowerInfo.balanceRemaining, dashboardModel.mpowerInfo.lastReadDate)
     }
 
     fun determineButton() {
