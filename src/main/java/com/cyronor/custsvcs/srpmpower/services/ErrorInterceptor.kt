@@ -12,10 +12,12 @@ import com.cyronor.custsvcs.srpmpower.MainActivity
 import com.cyronor.custsvcs.srpmpower.StartActivity
 import com.cyronor.custsvcs.srpmpower.databinding.CustomMaintenanceDialogBinding
 import com.cyronor.custsvcs.srpmpower.util.SessionManager
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import okhttp3.Interceptor
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
 
@@ -94,20 +96,19 @@ class ErrorInterceptor(private var context: Context) : Interceptor {
                 if(isVersionCheck){
                     return response
                 }
-                // Reading the body with string() consumes it, so the response returned downstream
-                // has an already-read body.
-                val errorBody = response.body!!
+                // peekBody reads a copy, so the response returned downstream keeps its body.
+                val errorBody = response.peekBody(Long.MAX_VALUE)
                 val responseBody =  errorBody.string()
-                // The 503 body must be a JSON object with an endDate field; otherwise this throws.
-                val jsonObject = JSONTokener(responseBody).nextValue() as JSONObject
-                var endDate: String = jsonObject.getString("endDate")
+                // A body that is not a JSON object with an endDate field gives an empty date.
+                val jsonObject = try { JSONTokener(responseBody).nextValue() as? JSONObject } catch (e: JSONException) { null }
+                var endDate: String = jsonObject?.optString("endDate") ?: ""
 
                 // Example: "2024-05-04T13:30:00" formats as "Sat, May 4, 2024 at 1:30 PM".
                 val isoFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
 
                 val jsDate = SimpleDateFormat("EEE',' MMM d',' yyyy 'at' h:mm aa", Locale.US)
 
-                val parsedDate = isoFormat.parse(endDate)
+                val parsedDate = isoFormat.parse(endDate, ParsePosition(0))
                 val finalDate: String? = if (parsedDate != null) jsDate.format(parsedDate) else null
 
                 if(finalDate == null) {endDate = ""} else {endDate = finalDate}

@@ -61,7 +61,8 @@ class TokenRefreshAuthenticator   constructor(
                     // no prompt and no logout.
                     when (biometricManager.canAuthenticate(BIOMETRIC_WEAK)) {
                         BiometricManager.BIOMETRIC_SUCCESS -> {
-                           showBiometricPrompt(requestActivity)
+                           // The prompt needs the main thread; this runs on an OkHttp thread.
+                           requestActivity.runOnUiThread { showBiometricPrompt(requestActivity) }
                         }
                         BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE,
                         BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE,
@@ -108,8 +109,7 @@ class TokenRefreshAuthenticator   constructor(
                     call: Call<LoginResponse>,
                     newLoginResponse: retrofit2.Response<LoginResponse>
                 ) {
-                    // A non-success HTTP response, such as a rejected refresh token, leaves the
-                    // stored tokens unchanged and does not log out.
+                    // A non-success HTTP response, such as a rejected refresh token, logs out.
                     if (newLoginResponse.isSuccessful) {
                         // A successful response is assumed to carry a body; a null body throws on
                         // the callback thread.
@@ -118,6 +118,8 @@ class TokenRefreshAuthenticator   constructor(
                         sessionManager.saveRefreshToken(body.refresh_token)
                         sessionManager.saveLogin(body.username)
                         sessionManager.saveTokenObjects(body)
+                    } else {
+                        logOut()
                     }
                 }
 

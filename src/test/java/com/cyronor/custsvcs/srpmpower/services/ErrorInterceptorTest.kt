@@ -2,8 +2,10 @@ package com.cyronor.custsvcs.srpmpower.services
 
 import android.app.Activity
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import com.cyronor.custsvcs.srpmpower.ErrorActivity
 import com.cyronor.custsvcs.srpmpower.ForgotPasswordActivity
+import com.cyronor.custsvcs.srpmpower.LoginActivity
 import com.cyronor.custsvcs.srpmpower.Prelogin
 import com.cyronor.custsvcs.srpmpower.Prelogin.blur
 import com.cyronor.custsvcs.srpmpower.Prelogin.click
@@ -25,10 +27,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import stubapi.ApiStub
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +87,41 @@ class ErrorInterceptorTest {
         assertEquals(401, api.getDetailedList().execute().code())
         TestApp.waitFor { SessionManager(start).fetchAuthToken() != old }
         assertEquals(7, api.getDetailedList().execute().body()!!.size)
+    }
+
+    /** A refused refresh token ends the session: the credentials go and the login screen opens. */
+    @Test
+    fun refusedRefreshLogsOut() {
+        val host = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+        val api = ApiClient.getInstance().getApiService(host)
+        TestApp.logIn()
+        stub.state.tokens.clear()
+        assertEquals(401, api.getDetailedList().execute().code())
+        TestApp.waitFor { !SessionManager(host).isLoggedIn }
+        assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.target)
+    }
+
+    /** With biometric login on, an expired session met on OkHttp's thread asks for biometrics instead of logging out. */
+    @Test
+    fun expiredSessionWithBiometricLoginAsksForBiometrics() {
+        val host = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+        Shadow.extract<ShadowBiometricManager>(host.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        Storage().saveBiometricLoginFlag(host, true)
+        SessionManager(host).saveTokenObjects(TestApp.logIn().copy(expires = "Tue, 3 Jun 2025 14:00:00 GMT"))
+        stub.state.expireTokens("test@example.com")
+        val api = ApiClient.getInstance().getApiService(host)
+        thread { api.getDetailedList().execute() }.join()
+        TestApp.waitFor { host.supportFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") != null }
+        TestApp.settle(300)
+        assertNull(shadowOf(host).nextStartedActivity)
+    }
+
+    /** A 503 whose body has no end date still shows the maintenance dialog. */
+    @Test
+    fun maintenanceWithoutAnEndDateStillShowsTheDialog() {
+        val host = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+        answer(host, "api/accounts/detailedlist", 503)
+        assertEquals("We're down for maintenance", TestApp.dialogWith(R.id.maintenanceTitleText).text(R.id.maintenanceTitleText))
     }
 
     /** 500 and 408 open ErrorActivity with the code, which shows its text and goes back. */
