@@ -6,6 +6,7 @@ import com.cyronor.custsvcs.srpmpower.models.BillAccount
 import com.cyronor.custsvcs.srpmpower.services.responses.BillAccountResponse
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class BillAccountService {
@@ -42,8 +43,7 @@ class BillAccountService {
                     call: Call<ArrayList<BillAccountResponse>>,
                     response: Response<ArrayList<BillAccountResponse>>
                 ) {
-                    // Unsuccessful responses fall through without calling complete, so callers
-                    // wait with no result.
+                    // Unsuccessful responses complete with an HttpException.
                     if (response.isSuccessful) {
                         val rResponse = response.body() as ArrayList<BillAccountResponse>
                         val billAccounts = ArrayList<BillAccount>()
@@ -70,20 +70,24 @@ class BillAccountService {
 
                         }
 
-                        // With an empty filtered list nothing is saved, so the cache stays empty
-                        // and the next call fetches again.
+                        // With an empty filtered list nothing is saved and an older cached list
+                        // is removed, so the next call fetches again.
+                        if (billAccounts.isEmpty()) storage.removeBillAccountList(activity)
                         setSelectedBillAccount(activity, billAccounts, hasSelected)
 
                         complete(Result.success(billAccounts))
+                    } else {
+                        complete(Result.failure(HttpException(response)))
                     }
 
 
 
                 }
 
-                // Failures are only logged; complete is not called.
+                // Failures are logged and complete with the failure.
                 override fun onFailure(call: Call<ArrayList<BillAccountResponse>>, t: Throwable) {
                     Log.d("bill account service", "failed to get detailed list: $t")
+                    complete(Result.failure(t))
                 }
             })
         }
@@ -192,18 +196,22 @@ class BillAccountService {
                                         )
                                         complete(Result.success(rResponse))
                                     }
-                                    // Failures here and in onFailure are swallowed, so complete is
-                                    // only ever called on success.
-                                    _result.onFailure { error -> }
+                                    // A failed reload, a refused undo, an error status and
+                                    // onFailure complete with the failure.
+                                    _result.onFailure { error -> complete(Result.failure(error)) }
                                 }
 
+                            } else {
+                                complete(Result.failure(Exception(rResponse.error)))
                             }
+                        } else {
+                            complete(Result.failure(HttpException(response)))
                         }
 
                     }
 
                     override fun onFailure(call: Call<RemoveBillAccountResponse>, t: Throwable) {
-
+                        complete(Result.failure(t))
                     }
                 })
         }

@@ -103,10 +103,11 @@ class PushService {
                     call: Call<AddTokenResponse>,
                     response: Response<AddTokenResponse>
                 ) {
-                    // An unsuccessful HTTP status calls no completion at all; only onFailure
-                    // reports an empty string.
+                    // An unsuccessful HTTP status reports an empty string, as onFailure does.
                     if (response.isSuccessful) {
                         complete(clientId)
+                    } else {
+                        complete("")
                     }
                 }
 

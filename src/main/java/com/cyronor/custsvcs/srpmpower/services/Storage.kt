@@ -21,13 +21,13 @@ class Storage {
 
     /**
      * Reads the default preferences file, not the named files the other methods use. An absent key
-     * yields "", which Gson turns into null rather than an AuthToken.
+     * yields "", which Gson turns into null; an empty AuthToken is returned then.
      */
     fun getToken(activity: FragmentActivity): AuthToken {
         val sharedPref = PreferenceManager.getDefaultSharedPreferences(
             activity
         ).getString(activity.getString(R.string.token), "")
-        return Gson().fromJson(sharedPref, AuthToken::class.java)
+        return Gson().fromJson(sharedPref, AuthToken::class.java) ?: AuthToken()
     }
 
     // Store the selected bill account as JSON in private preferences.

@@ -260,7 +260,7 @@ class MyProfileViewModel: ViewModel() {
             displayLoading = true
 
             // The service restores the account, refetches the list and selects the restored
-            // account; it calls back only on success.
+            // account; it calls back on success and on failure.
             BillAccountService.undoRemoveBillAccount(
                 context as FragmentActivity,
                 undoDeletedBillAccountNumber,
