@@ -326,8 +326,8 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
                                 val eligibleEnum = eligibilityBusinessLogic(billAccountProfileResponse)
                                 if (eligibleEnum == EligibleEnum.NoMPowerAccount) {
                                     val intent = Intent(this@LoginActivity, IneligibleActivity::class.java)
-                                    // Clearing the top and starting a new task means Back will not
-                                    // return to the login screen.
+                                    // The login screen is finished below, so Back will not return
+                                    // to it.
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                                     startActivity(intent)
                                 } else {
@@ -335,6 +335,7 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                                     startActivity(intent)
                                 }
+                                finish()
                             } else {
                                 showLoginFailedAlert()
                             }
@@ -442,8 +443,11 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
                                     intent.putExtra("showBiometricSnackbar", hasConfiguredBiometrics)
                                     startActivity(intent)
                                 }
+                                finish()
                             } else {
                                 showLoginFailedAlert()
+                                binding.setupBiometricLoginSwitch.isEnabled = true
+                                binding.saveUserIdSwitch.isEnabled = true
                             }
                         }
 
@@ -452,6 +456,8 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
 
                             binding.pBar.visibility = View.GONE
                             showLoginFailedAlert()
+                            binding.setupBiometricLoginSwitch.isEnabled = true
+                            binding.saveUserIdSwitch.isEnabled = true
                         }
                     })
                 } else {
@@ -478,13 +484,15 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
                 }
             }
 
-            // On a network failure the switches stay disabled and the attempt count is not
+            // On a network failure the switches are unlocked and the attempt count is not
             // changed.
             override fun onFailure(call: Call<LoginResponse?>, t: Throwable) {
                 Log.d("Login", "Failed to login: $t")
 
                 binding.pBar.visibility = View.GONE
                 showLoginFailedAlert()
+                binding.setupBiometricLoginSwitch.isEnabled = true
+                binding.saveUserIdSwitch.isEnabled = true
             }
         })
     }

@@ -169,9 +169,8 @@ class SignUpActivity : AppCompatActivity(),
                                 binding.tilEmailAddress.error = null
                                 val intent =
                                     Intent(this@SignUpActivity, SignUpPasswordActivity::class.java)
-                                // The email sent on is the untrimmed text when the lookup comes
-                                // from focus loss or the Done key; only Next trims it first.
-                                intent.putExtra(EMAIL_KEY, email)
+                                // The email is sent on trimmed, as the lookup checked it.
+                                intent.putExtra(EMAIL_KEY, email.trim())
                                 intent.putExtra(PASSWORD_KEY, binding.registration?.password)
                                 intent.putExtra(ACCOUNT_KEY, binding.registration?.accountNumber)
                                 intent.putExtra(PHONE_KEY, binding.registration?.phoneNumber)
@@ -188,8 +187,9 @@ class SignUpActivity : AppCompatActivity(),
                         binding.pBar.visibility = View.GONE
                     }
 
-                    // A network failure shows a toast but leaves the progress bar visible.
+                    // A network failure hides the progress bar and shows a toast.
                     override fun onFailure(call: Call<EmailExistResponse>, t: Throwable) {
+                        binding.pBar.visibility = View.GONE
                         val toast = Toast.makeText(applicationContext,
                             getString(R.string.an_error_has_occurred),
                             Toast.LENGTH_SHORT).apply {

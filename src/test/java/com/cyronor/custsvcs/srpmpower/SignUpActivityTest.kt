@@ -10,6 +10,7 @@ import com.cyronor.custsvcs.srpmpower.Prelogin.click
 import com.cyronor.custsvcs.srpmpower.Prelogin.dialog
 import com.cyronor.custsvcs.srpmpower.Prelogin.error
 import com.cyronor.custsvcs.srpmpower.Prelogin.next
+import com.cyronor.custsvcs.srpmpower.Prelogin.shown
 import com.cyronor.custsvcs.srpmpower.Prelogin.target
 import com.cyronor.custsvcs.srpmpower.Prelogin.text
 import com.cyronor.custsvcs.srpmpower.Prelogin.type
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import stubapi.ApiStub
 
 /** Sign-up (SignUpActivity, SignUpPasswordActivity, StandardAccountActivity, SignUpConfirmationActivity) and forgot password. */
@@ -91,6 +93,16 @@ class SignUpActivityTest {
         account.click(R.id.FinishButton)
         assertEquals("The phone number does not match the bill account.", dialog().text(R.id.incorrectLoginBodyTextView))
         assertNull(stub.state.user("new@example.com"))
+    }
+
+    @Test
+    fun failedEmailLookupHidesTheSpinner() {
+        stub.state.faults["post api/validate/emailexists"] = 0
+        val signUp = open(SignUpActivity::class.java)
+        signUp.type(R.id.emailAddress, "new@example.com")
+        signUp.click(R.id.btnNext)
+        TestApp.waitFor { ShadowToast.getLatestToast() != null }
+        assertFalse(signUp.shown(R.id.pBar))
     }
 
     /** Account number: 9 characters; phone: 10 digits under the mask; errors only once a field was left. */
