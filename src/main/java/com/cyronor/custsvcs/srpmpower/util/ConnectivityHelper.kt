@@ -38,8 +38,7 @@ private fun getNetworkCallBack(activity: Activity): ConnectivityManager.NetworkC
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
             activity.runOnUiThread {
-                // onLost for one network can arrive while another is still up, so the dialog may
-                // be shown after a switch of networks.
+                // Any network coming up dismisses the offline dialog.
                 offlineAlert.dismiss()
             }
         }
@@ -48,7 +47,8 @@ private fun getNetworkCallBack(activity: Activity): ConnectivityManager.NetworkC
         override fun onLost(network: Network) {
             super.onLost(network)
             activity.runOnUiThread {
-                offlineAlert.show()
+                // onLost for one network can arrive while another is still up.
+                if (!isOnline(cm)) offlineAlert.show()
             }
         }
 
