@@ -103,9 +103,10 @@ class MPowerApplication : Application() {
                     val tokenObjects = sessionManager.getTokenObjects()
                     if (tokenObjects != null) {
                         // Parses expiry strings like "Tue, 3 Jun 2008 11:05:30 GMT"; Locale.US
-                        // keeps day and month names in English.
+                        // keeps day and month names in English. A missing or unreadable expiry
+                        // gives null.
                         val formatterPlain = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z", Locale.US)
-                        val plainDate: Date? = formatterPlain.parse(tokenObjects?.expires)
+                        val plainDate: Date? = try { formatterPlain.parse(tokenObjects?.expires) } catch (e: Exception) { null }
                         // A null date counts as a valid token, so no re-authentication is asked
                         // for.
                         if (plainDate == null || plainDate > Date()) {

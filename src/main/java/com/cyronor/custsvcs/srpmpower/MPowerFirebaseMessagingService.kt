@@ -14,8 +14,9 @@ class MPowerFirebaseMessagingService:FirebaseMessagingService() {
                 // Broadcast the credit-applied message so it can be captured in the app
                 val intent = Intent("PUSH-NOTIFICATION")
                 // The whole notification body is passed under "action" for receivers of
-                // "PUSH-NOTIFICATION".
+                // "PUSH-NOTIFICATION"; the package keeps it inside this app.
                 intent.putExtra("action", it)
+                intent.setPackage(packageName)
                 sendBroadcast(intent)
             }
         }

@@ -75,6 +75,7 @@ class MainActivity : AppCompatActivity() {
         val navController = findNavController(R.id.nav_host_fragment)
 
         navView.setupWithNavController(navController)
+        appBarConfiguration = AppBarConfiguration(navController.graph, drawerLayout)
 
         // This listener replaces the one installed by setupWithNavController, so every item,
         // including plain destinations, has to be routed by hand below.
@@ -185,8 +186,6 @@ class MainActivity : AppCompatActivity() {
 
     override fun onSupportNavigateUp(): Boolean {
         val navController = findNavController(R.id.nav_host_fragment)
-        // appBarConfiguration is declared lateinit but never assigned in onCreate, so reaching
-        // this line throws instead of navigating up.
         return navController.navigateUp(appBarConfiguration)
                 || super.onSupportNavigateUp()
     }

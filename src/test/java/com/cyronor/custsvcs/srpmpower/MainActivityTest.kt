@@ -14,11 +14,14 @@ import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
@@ -63,6 +66,18 @@ class MainActivityTest {
     }
 
     @Test
+    fun unreadableTokenExpiryOnReturnFromBackgroundKeepsTheSession() {
+        val controller = startDashboard(100200301)
+        val activity = controller.get()
+        SessionManager(activity).apply { saveTokenObjects(getTokenObjects()!!.copy(expires = "2025-06-03T14:00:00")) }
+        controller.pause().stop()
+        shadowOf(activity).clearNextStartedActivities()
+        controller.restart().resume()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(SessionManager(activity).isLoggedIn)
+    }
+
+    @Test
     fun expiredTokenWithBiometricLoginAsksForBiometrics() {
         val controller = startDashboard(100200301)
         val activity = controller.get()
@@ -101,5 +116,13 @@ class MainActivityTest {
         assertEquals(100200331, Storage().getBillAccount(activity).accountNumber)
         assertNotNull(stub.state.user("test@example.com").link(100200331))
         TestApp.waitFor { texts(activity.findViewById(R.id.child_top_fragment_container)).contains("12") }
+    }
+
+    @Test
+    fun creditPushIsBroadcastToThisAppOnly() {
+        val push = Intent().putExtra("title", "M-Power").putExtra("body", "Your CREDIT was applied to your meter.")
+        Robolectric.buildService(MPowerFirebaseMessagingService::class.java, push).create().startCommand(0, 1)
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.packageName, shadowOf(app).broadcastIntents.single { it.action == "PUSH-NOTIFICATION" }.`package`)
     }
 }

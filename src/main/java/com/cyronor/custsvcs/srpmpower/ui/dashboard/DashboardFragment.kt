@@ -214,7 +214,7 @@ class DashboardFragment : Fragment() {
                 // is.
                 val simpleDateFormat = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z", Locale.US)
 
-                val paseDat = simpleDateFormat.parse(tokenExpireDate)
+                val paseDat = try { simpleDateFormat.parse(tokenExpireDate) } catch (e: Exception) { null }
                 val currentData = Date()
                 // An unparseable or past expiry skips the reload entirely, leaving the last shown
                 // data on screen.

@@ -413,13 +413,13 @@ class NotificationsFragment : Fragment() {
         val user = sessionManager.getTokenObjects()
         if (user != null) {
             // The token expiry is parsed in the form "Tue, 3 Jun 2025 14:05:00 GMT" with the US
-            // locale, so day and month names parse the same on any device language. A parse
-            // failure throws ParseException and is not caught here.
+            // locale, so day and month names parse the same on any device language. A missing or
+            // unreadable expiry gives null and skips the check.
             val sdfAm = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z", Locale.US)
 
             // The permission check reruns on resume only while the token is still valid. Returning
             // from system settings then refreshes the warning and the switches.
-            sdfAm.parse(user.expires)?.let { date ->
+            (try { sdfAm.parse(user.expires) } catch (e: Exception) { null })?.let { date ->
                 if (date > Date() && context != null) {
                     //Check if notifications are on for current user
                     checkNotificationsPermission()
