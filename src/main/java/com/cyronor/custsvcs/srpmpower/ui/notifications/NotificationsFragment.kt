@@ -306,8 +306,9 @@ class NotificationsFragment : Fragment() {
                         ) {
                             // Any successful response, subscribe or unsubscribe, leads to a full
                             // reload through getSubscriptions, so the switches end up matching
-                            // what the server reports. Failures and non-successful responses do
-                            // nothing, and the switch keeps the state the user gave it.
+                            // what the server reports. A failure reloads them too; a
+                            // non-successful response does nothing, and the switch keeps the
+                            // state the user gave it.
                             if (response.isSuccessful) {
                                 val responseBody = response.body()!!
                                 handleSubscriptionResponse2(responseBody, billAccount)
@@ -318,6 +319,7 @@ class NotificationsFragment : Fragment() {
                             call: Call<NotificationSubscribeResponse>,
                             t: Throwable
                         ) {
+                            getSubscriptions()
                         }
 
                     })
@@ -338,6 +340,7 @@ class NotificationsFragment : Fragment() {
                             call: Call<NotificationSubscribeResponse>,
                             t: Throwable
                         ) {
+                            getSubscriptions()
                         }
                     })
 
@@ -384,10 +387,8 @@ class NotificationsFragment : Fragment() {
 
         activity?.let { context ->
             val account = Storage().getBillAccount(context)
-            // A null nickName gives a null accountCheck, which is not true, so the null nickName
-            // itself becomes the button text. Only an empty nickName falls back to the formatted
-            // account number.
-            val accountCheck = account.nickName?.isEmpty()
+            // A null or empty nickName falls back to the formatted account number.
+            val accountCheck = account.nickName.isNullOrEmpty()
             binding.notificationsAccountDropdownButton.text = if (accountCheck == true) {
                 account.formattedAccountNum
             } else {
@@ -455,7 +456,7 @@ class NotificationsFragment : Fragment() {
             BillAccountService.getBillAccounts2(it) { result ->
                 if (result.isSuccess) {
                     val account = storage.getBillAccount(it)
-                    val accountCheck = account.nickName?.isEmpty()
+                    val accountCheck = account.nickName.isNullOrEmpty()
                     binding.notificationsAccountDropdownButton.text = if (accountCheck == true) {
                         account.formattedAccountNum
                     } else {
@@ -468,7 +469,9 @@ class NotificationsFragment : Fragment() {
                             call: Call<MPowerInfoResponse>,
                             response: Response<MPowerInfoResponse>
                         ) {
-                            if (response.isSuccessful) {
+                            // A screen left before the answer is no longer attached, so nothing
+                            // on it is updated.
+                            if (response.isSuccessful && isAdded) {
                                 // The !! throws if a successful response comes back with no body.
                                 // The same applies in the other response handlers.
                                 val responseBody = response.body()!!
@@ -490,7 +493,7 @@ class NotificationsFragment : Fragment() {
                                                 call: Call<SubscriptionInfoResponse>,
                                                 response: Response<SubscriptionInfoResponse>
                                             ) {
-                                                if (response.isSuccessful) {
+                                                if (response.isSuccessful && isAdded) {
                                                     val responseBody = response.body()!!
                                                     unsetToggleListeners()
                                                     //Now set the toggles
@@ -518,21 +521,22 @@ class NotificationsFragment : Fragment() {
 
                                         })
                                 }
-                                // The spinner is removed as soon as the mPower info has been
-                                // handled, without waiting for the subscription request still
-                                // running. A successful subscription response therefore does not
-                                // remove it a second time. If getBillAccounts2 reports failure, or
-                                // the mPower response is not successful, nothing is updated, but
-                                // the spinner is still removed here or in onFailure. The
-                                // failed-result case of getBillAccounts2 has no branch and leaves
-                                // the spinner in place.
-                                spinner?.let { it1 -> Utility.removeSpinner(it1, activity) }
                             }
+                            // The spinner is removed as soon as the mPower info has been
+                            // answered, without waiting for the subscription request still
+                            // running. A successful subscription response therefore does not
+                            // remove it a second time. If getBillAccounts2 reports failure, or
+                            // the mPower response is not successful, nothing is updated, but
+                            // the spinner is still removed here, in onFailure or in the
+                            // failed-result branch below.
+                            spinner?.let { it1 -> Utility.removeSpinner(it1, activity) }
                         }
                         override fun onFailure(call: Call<MPowerInfoResponse>, t: Throwable) {
                             spinner?.let { it1 -> Utility.removeSpinner(it1, activity) }
                         }
                     })
+                } else {
+                    spinner?.let { it1 -> Utility.removeSpinner(it1, activity) }
                 }
             }
         }

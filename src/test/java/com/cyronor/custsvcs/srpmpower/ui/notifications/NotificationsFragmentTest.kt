@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.cyronor.custsvcs.srpmpower.R
 import com.cyronor.custsvcs.srpmpower.TestApp
+import com.cyronor.custsvcs.srpmpower.ui.dashboard.DashboardFragment
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,5 +125,28 @@ class NotificationsFragmentTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, intent.action)
         assertEquals(app.packageName, intent.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    @Test
+    fun failedMpowerAnswerRemovesTheSpinner() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = Screens.start()
+        stub.state.faults["get api/accounts/getmpowerdata"] = 404
+        val f = Screens.drawer<NotificationsFragment>(activity, R.id.nav_notifications)
+        TestApp.settle(1500)
+        assertEquals(View.GONE, f.requireView().findViewById<View>(R.id.progress_overlay).visibility)
+    }
+
+    @Test
+    fun leavingBeforeTheMpowerAnswerDoesNotCrash() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = Screens.start()
+        // The stand-in answers once its state is released, after the screen is gone.
+        synchronized(stub.state) {
+            val f = Screens.drawer<NotificationsFragment>(activity, R.id.nav_notifications)
+            Screens.drawer<DashboardFragment>(activity, R.id.nav_dashboard)
+            TestApp.waitFor { f.context == null }
+        }
+        TestApp.settle(1500)
     }
 }
