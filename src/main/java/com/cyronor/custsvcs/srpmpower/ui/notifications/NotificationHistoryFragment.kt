@@ -91,17 +91,22 @@ class NotificationHistoryFragment : Fragment() {
                     call?.enqueue(object : Callback<ArrayList<NotificationResponse>> {
                         override fun onFailure(call: Call<ArrayList<NotificationResponse>>, t: Throwable) {
                             Log.d("Notification History", "Failed to get notification history: $t")
-                            // Network failure is only logged; the spinner is removed but the table
-                            // is left empty without the empty-state view.
+                            // A network failure removes the spinner and opens the error screen, as
+                            // a failed account refresh does.
                             spinner?.let { Utility.removeSpinner(it, activity) }
+                            val intent = Intent(context, ErrorActivity::class.java)
+                            context?.startActivity(intent)
                         }
                         override fun onResponse(call: Call<ArrayList<NotificationResponse>>, response: Response<ArrayList<NotificationResponse>>) {
-                            // A non-2xx response neither fills the table nor removes the spinner.
+                            // A non-2xx response removes the spinner and opens the error screen.
                             if (response.isSuccessful) {
                                 // A successful response with a null body makes this cast throw.
                                 handleNotifications(response.body() as ArrayList<NotificationResponse>)
-                                spinner?.let { Utility.removeSpinner(it, activity) }
+                            } else {
+                                val intent = Intent(context, ErrorActivity::class.java)
+                                context?.startActivity(intent)
                             }
+                            spinner?.let { Utility.removeSpinner(it, activity) }
                         }
                     })
                 }

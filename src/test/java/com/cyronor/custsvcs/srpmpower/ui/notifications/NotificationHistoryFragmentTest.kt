@@ -2,6 +2,7 @@ package com.cyronor.custsvcs.srpmpower.ui.notifications
 
 import android.content.Context
 import android.view.View
+import com.cyronor.custsvcs.srpmpower.ErrorActivity
 import com.cyronor.custsvcs.srpmpower.MainActivity
 import com.cyronor.custsvcs.srpmpower.R
 import com.cyronor.custsvcs.srpmpower.TestApp
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubapi.ApiStub
 import stubapi.StubState
 
@@ -60,5 +62,13 @@ class NotificationHistoryFragmentTest {
         assertEquals(View.VISIBLE, f.binding.notificationHistoryTextOne.visibility)
         f.binding.goToNotificationsButton.performClick()
         Screens.shown<NotificationsFragment>(f.requireActivity() as MainActivity)
+    }
+
+    @Test
+    fun failedHistoryAnswerShowsTheErrorScreen() {
+        stub.state.faults["get api/push/history"] = 404
+        val f = openFromBell()
+        TestApp.waitFor { shadowOf(f.requireActivity()).nextStartedActivity?.component?.className == ErrorActivity::class.java.name }
+        assertEquals(View.GONE, f.requireView().findViewById<View>(R.id.progress_overlay).visibility)
     }
 }
