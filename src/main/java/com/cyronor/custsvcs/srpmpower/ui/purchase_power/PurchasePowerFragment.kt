@@ -367,9 +367,8 @@ class PurchasePowerFragment : Fragment() {
         activity?.let { activity ->
             val billAccount = Storage().getBillAccount(activity)
             purchasePowerModel.billAccount = billAccount
-            // The spinner is removed only after all three calls have left the group. A successful
-            // HTTP response that is not isSuccessful skips leave() for the bank and amount-due
-            // calls, so in that case notify may never fire.
+            // The spinner is removed only after all three calls have left the group. Each call
+            // leaves it once, whether it succeeds, fails or gets an error status.
             val dispatchGroup = DispatchGroup()
             // Start loading spinner
             val currentView = view
@@ -391,8 +390,10 @@ class PurchasePowerFragment : Fragment() {
                             val bankAccounts = response.body()!!
                             binding.purchaseModel?.bankAccounts = mapBankResponse(bankAccounts)
                             processBankAccounts()
-                            dispatchGroup.leave()
+                        } else {
+                            view?.let { showToast(getString(R.string.an_error_has_occurred), it) }
                         }
+                        dispatchGroup.leave()
                     }
 
                     override fun onFailure(
@@ -466,8 +467,8 @@ class PurchasePowerFragment : Fragment() {
                             // This tells the Arrears composable whether there is an arrears split
                             // to show.
                             vmBank.hasAmountdue = accountPaymentInfo.amountDue > 0.0
-                            dispatchGroup.leave()
                         }
+                        dispatchGroup.leave()
                     }
 
                     override fun onFailure(call: Call<AccountPaymentInfoResponse>, t: Throwable) {
@@ -600,10 +601,13 @@ class PurchasePowerFragment : Fragment() {
                             } else {
                                 presentEchexError(purchaseResponse.echexErrorCode)
                             }
+                        } else {
+                            view?.let { showToast(getString(R.string.an_error_has_occurred), it) }
                         }
                     }
 
                     override fun onFailure(call: Call<MakePurchaseResponse>, t: Throwable) {
+                        view?.let { showToast(getString(R.string.an_error_has_occurred), it) }
                     }
                 }) }
     }

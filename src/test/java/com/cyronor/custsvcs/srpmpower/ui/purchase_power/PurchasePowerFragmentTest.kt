@@ -1,6 +1,7 @@
 package com.cyronor.custsvcs.srpmpower.ui.purchase_power
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubapi.ApiStub
+import java.time.Duration
 
 /** Starts MainActivity logged in as [email] with bill account [account] selected, and waits for the dashboard's data. */
 fun openDashboard(account: Int, email: String = "test@example.com", password: String = "Password1"): MainActivity {
@@ -202,6 +204,47 @@ class PurchasePowerFragmentTest {
         assertEquals(View.GONE, fragment.binding.bankDropdownButton.visibility)
         fragment.binding.button50.performClick()
         assertFalse(fragment.binding.submitPurchaseButton.isEnabled)
+    }
+
+    /** Opens purchase power with [route] answering [status], and waits until the load ends. */
+    private fun openWithFault(route: String, status: Int): Pair<MainActivity, PurchasePowerFragment> {
+        val activity = openDashboard(100200301)
+        stub.state.faults[route] = status
+        activity.findViewById<Button>(R.id.dashboard_button).performClick()
+        val fragment = activity.waitForScreen<PurchasePowerFragment>()
+        TestApp.waitFor { fragment.requireView().findViewById<View>(R.id.progress_overlay).visibility == View.GONE }
+        return activity to fragment
+    }
+
+    @Test
+    fun aBankListErrorStatusEndsTheLoadWithAnError() {
+        val (activity, _) = openWithFault("get api/bankaccount/getlist", 502)
+        TestApp.waitFor { activity.window.decorView.showsText("An error has occurred.") }
+    }
+
+    @Test
+    fun anAmountDueErrorStatusEndsTheLoad() {
+        val (_, fragment) = openWithFault("get api/payments/accountpayment", 502)
+        assertEquals(View.VISIBLE, fragment.binding.bankDropdownButton.visibility)
+    }
+
+    @Test
+    fun aPurchaseThatFailsOrGetsAnErrorStatusShowsAnError() {
+        val activity = openDashboard(100200301)
+        val fragment = openPurchase(activity)
+        fragment.binding.button20.performClick()
+        val payments = stub.state.account(100200301).payments.size
+        val route = "post api/payments/make_purchase_emailconfirmation"
+        for (fault in listOf(0, 502)) {
+            stub.state.faults[route] = fault
+            fragment.binding.submitPurchaseButton.performClick()
+            TestApp.waitFor { activity.window.decorView.showsText("An error has occurred.") }
+            // The message goes after its five seconds.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+            assertFalse(activity.window.decorView.showsText("An error has occurred."))
+        }
+        assertTrue(activity.current() is PurchasePowerFragment)
+        assertEquals(payments, stub.state.account(100200301).payments.size)
     }
 }
 
