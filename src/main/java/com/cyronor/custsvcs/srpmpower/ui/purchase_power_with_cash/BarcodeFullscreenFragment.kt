@@ -25,7 +25,7 @@ class BarcodeFullscreenFragment : Fragment() {
         // With no arguments bundle the previous shared value, or an empty model, is kept.
         arguments?.let {
             // The cast throws if the "barcodeModel" entry is missing or of another type.
-            barcodeModel = it.getSerializable("barcodeModel") as BarcodeModel
+            barcodeModel = it.getParcelable<BarcodeModel>("barcodeModel") as BarcodeModel
         }
     }
 

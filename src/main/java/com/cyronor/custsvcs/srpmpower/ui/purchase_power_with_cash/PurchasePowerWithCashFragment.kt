@@ -112,6 +112,9 @@ class PurchasePowerWithCashFragment : Fragment() {
                     }
 
                     result.onFailure { exception ->
+                        binding.barcodeTableRow.visibility = View.GONE
+                        binding.byUsingBarcodeTableRow.visibility = View.GONE
+                        binding.fullscreenTableRow.visibility = View.GONE
                         if (spinnerView != null) {
                             Utility.removeSpinner(spinnerView, activity)
                         }

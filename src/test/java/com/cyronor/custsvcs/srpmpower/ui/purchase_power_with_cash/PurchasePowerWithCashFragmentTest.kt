@@ -2,6 +2,7 @@ package com.cyronor.custsvcs.srpmpower.ui.purchase_power_with_cash
 
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.Parcel
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
@@ -54,9 +55,11 @@ class PurchasePowerWithCashFragmentTest {
         assertTrue(fragment.binding.barcodeBillAccountText.text.isNotEmpty())
 
         fragment.binding.displayFullscreenText.performClick()
-        activity.waitForScreen<BarcodeFullscreenFragment>()
+        val fullscreen = activity.waitForScreen<BarcodeFullscreenFragment>()
         val full = activity.findViewById<ImageView>(R.id.barcode_fullscreen_image)
         assertTrue((full.drawable as BitmapDrawable).bitmap.sameAs(barcode))
+        // Saving the state in the background writes the arguments, bitmap included, into a parcel.
+        Parcel.obtain().writeBundle(fullscreen.requireArguments())
         activity.findViewById<View>(R.id.exit_fullscreen_text).performClick()
 
         // Back on the cash screen the one-time ad does not come again.
