@@ -134,8 +134,7 @@ class PaymentAndUsageHistoryFragment : Fragment() {
 
         // context is read when the callback runs; it is null if the fragment was detached
         // meanwhile, and then no error screen is shown.
-        val intent = Intent(context, ErrorActivity::class.java)
-        context?.startActivity(intent)
+        context?.let { it.startActivity(Intent(it, ErrorActivity::class.java)) }
       }
 
       override fun onResponse(
@@ -181,8 +180,7 @@ class PaymentAndUsageHistoryFragment : Fragment() {
               // removing the loader
               spinner?.let { Utility.removeSpinner(it, mainActivity) }
 
-              val intent = Intent(context, ErrorActivity::class.java)
-              context?.startActivity(intent)
+              context?.let { it.startActivity(Intent(it, ErrorActivity::class.java)) }
 
               // leave the group
               dispatchGroup.leave()
@@ -222,8 +220,7 @@ class PaymentAndUsageHistoryFragment : Fragment() {
             ) {
               // removing the loader
               spinner?.let { Utility.removeSpinner(it, mainActivity) }
-              val intent = Intent(context, ErrorActivity::class.java)
-              context?.startActivity(intent)
+              context?.let { it.startActivity(Intent(it, ErrorActivity::class.java)) }
 
               // leave the group
               dispatchGroup.leave()
@@ -250,6 +247,9 @@ class PaymentAndUsageHistoryFragment : Fragment() {
 
           // notify when all calls completed
           dispatchGroup.notify {
+            // Once the fragment is detached it has no child fragment manager or resources; its
+            // view, loader included, is gone.
+            if (!isAdded) return@notify
 
             // model for payment and usage history fragments
             val paymentHistoryModel =
@@ -304,6 +304,11 @@ class PaymentAndUsageHistoryFragment : Fragment() {
               Utility.removeSpinner(spinner, mainActivity)
             }
           }
+        } else {
+          // removing the loader
+          spinner?.let { Utility.removeSpinner(it, mainActivity) }
+
+          context?.let { it.startActivity(Intent(it, ErrorActivity::class.java)) }
         }
       }
     })

@@ -1,15 +1,19 @@
 package com.cyronor.custsvcs.srpmpower.ui.payment_and_usage_history
 
+import android.view.View
 import android.view.ViewGroup
+import com.cyronor.custsvcs.srpmpower.ErrorActivity
 import com.cyronor.custsvcs.srpmpower.MainActivity
 import com.cyronor.custsvcs.srpmpower.R
 import com.cyronor.custsvcs.srpmpower.TestApp
 import com.cyronor.custsvcs.srpmpower.ui.notifications.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubapi.ApiStub
 import stubapi.StubState
@@ -81,5 +85,43 @@ class PaymentAndUsageHistoryFragmentTest {
         assertEquals(1, f.binding.puHistoryViewPager.currentItem)
         assertEquals(9, rows<UsageHistoryFragment>(f, R.id.tl_usage_history_data).size)
         assertEquals(listOf(listOf("Sat, 11/28/26", "$30.00")), rows<PaymentHistoryFragment>(f, R.id.tl_payment_history_data))
+    }
+
+    @Test
+    fun anAccountListErrorStatusEndsTheLoadOnTheErrorScreen() {
+        activity = Screens.start()
+        TestApp.settle(1000)
+        stub.state.faults["get api/accounts/detailedlist"] = 502
+        val f = Screens.drawer<PaymentAndUsageHistoryFragment>(activity, R.id.nav_payment_and_usage_history)
+        TestApp.waitFor { startedErrorScreen() }
+        assertEquals(View.GONE, f.requireView().findViewById<View>(R.id.progress_overlay).visibility)
+    }
+
+    /** Whether the activities started since the last call include the error screen. */
+    private fun startedErrorScreen() =
+        generateSequence { shadowOf(activity).nextStartedActivity }.toList().any { it.component?.className == ErrorActivity::class.java.name }
+
+    /** Picks [account] in the dropdown, then leaves with the back button before the reload's answers come. */
+    private fun pickAndLeave(f: PaymentAndUsageHistoryFragment, account: String) {
+        f.binding.puHistoryAccountDropdownButton.performClick()
+        Screens.pickAccount(f.parentFragmentManager, account)
+        f.binding.puHistoryBackButton.performClick()
+        f.parentFragmentManager.executePendingTransactions()
+        TestApp.settle(2000)
+    }
+
+    @Test
+    fun leavingBeforeTheReloadEndsBuildsNoPages() {
+        val f = open()
+        pickAndLeave(f, "Rental")
+        assertEquals(listOf(2), builds)
+    }
+
+    @Test
+    fun leavingBeforeAFailedReloadEndsOpensNoErrorScreen() {
+        val f = open()
+        stub.state.faults["get api/payments/getallpastpayments"] = 0
+        pickAndLeave(f, "Rental")
+        assertFalse(startedErrorScreen())
     }
 }
