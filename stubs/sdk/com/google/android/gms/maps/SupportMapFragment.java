@@ -1,6 +1,7 @@
 // Stand-in for the Google Maps SDK (not served; its map needs Google Play services): the fragment a
 // layout names for the map. Its view is a plain placeholder; getMapAsync answers on the main looper
-// with the fragment's GoogleMap once that view exists.
+// with the fragment's GoogleMap once that view exists. The map lives with the view: a rebuilt view
+// brings a new map, as on a device.
 package com.google.android.gms.maps;
 
 import android.graphics.Color;
@@ -37,6 +38,12 @@ public class SupportMapFragment extends Fragment {
             answer(callback);
         }
         waiting.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        map = null;
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {

@@ -170,6 +170,15 @@ class PaycenterFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClic
         adobeAnalytics.adobeLogging("Pay Center")
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Updates still waiting for a first fix end with the fragment, so the callback does not
+        // keep it.
+        if (::fusedLocationProviderClient.isInitialized) {
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+        }
+    }
+
     override fun onMapReady(googleMap: GoogleMap) {
         googleMap.setMapStyle(
             MapStyleOptions.loadRawResourceStyle(
@@ -178,10 +187,11 @@ class PaycenterFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClic
         )
 
 
-        // onMapReady can run again for a map that is already set up, for example when the view is
-        // rebuilt. Listeners and the data fetch are installed only the first time, so markers are
-        // not drawn twice and the request is not repeated. Later calls only redraw the info card,
-        // without animation.
+        // onMapReady runs again when the view is rebuilt, for example on return from the details
+        // screen. Listeners and the data fetch are installed only the first time, so the request is
+        // not repeated. A rebuilt view brings a new map, which takes the old map's camera and
+        // location layer, the pins already fetched and the listeners. Later calls redraw the info
+        // card, without animation.
         if (purchaseLocationMap == null) {
             purchaseLocationMap = googleMap
             googleMap.moveCamera(
@@ -196,6 +206,17 @@ class PaycenterFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClic
             purchaseLocationMap?.setOnMarkerClickListener(this)
             purchaseLocationMap?.setOnMapClickListener(this)
         } else {
+            if (purchaseLocationMap !== googleMap) {
+                val oldMap = purchaseLocationMap!!
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(oldMap.cameraPosition.target, oldMap.cameraPosition.zoom))
+                googleMap.isMyLocationEnabled = oldMap.isMyLocationEnabled
+                googleMap.uiSettings.isMyLocationButtonEnabled = false
+                purchaseLocationMap = googleMap
+                drawPurchaseLocationsOnMap()
+                updateCenterGpsButton()
+                purchaseLocationMap?.setOnMarkerClickListener(this)
+                purchaseLocationMap?.setOnMapClickListener(this)
+            }
             // animate is false because the views are only just laid out here, and the GPS button
             // should jump straight to its offset.
             updateLocationInfoCard(currentlySelectedMarker?.second, animate = false)
@@ -541,15 +562,16 @@ class PaycenterFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClic
 
     private fun requestLocationData() {
         try {
-            // This asks for high-accuracy updates as fast as possible. The updates are not removed
-            // anywhere here, so locationCallback keeps moving the camera back to the user on every
-            // fix.
+            // This asks for a high-accuracy fix as fast as possible. The updates end after the first
+            // fix, so locationCallback moves the camera to the user once, and onDestroy removes
+            // them if no fix came.
             val locationRequest = LocationRequest.Builder(
                 Priority.PRIORITY_HIGH_ACCURACY, 0
             ).apply {
                 setWaitForAccurateLocation(false)
                 setMinUpdateIntervalMillis(0)
                 setMaxUpdateDelayMillis(1)
+                setMaxUpdates(1)
             }.build()
             activity?.let {
                 fusedLocationProviderClient =
@@ -757,8 +779,7 @@ class PaycenterFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClic
         selectedAddress = searchAddress
         try {
             // Geocoding runs synchronously on the calling thread, and only the first of up to 5
-            // results is used. Any exception is swallowed, which leaves the previous marker and
-            // camera in place.
+            // results is used. An exception shows the same error as no results.
             val listAddresses =
                 geocoder.getFromLocationName(selectedAddress, 5) // List of possible addresses based on provided address
             if (!listAddresses.isNullOrEmpty()) {
@@ -785,6 +806,7 @@ class PaycenterFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClic
                 binding.searchPurchaseLocationInputLayout.error = getString(R.string.no_results_for_address)
             }
         } catch (exception: Exception) {
+            binding.searchPurchaseLocationInputLayout.error = getString(R.string.no_results_for_address)
         }
     }
 
@@ -898,9 +920,8 @@ class PaycenterFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClic
      */
     private fun safeFormatPhoneNumber(phoneNumber: String?): String {
         return try {
-            // A null result from formatNumber becomes an empty string. If formatting throws, the
-            // raw number is kept.
-            PhoneNumberUtils.formatNumber(phoneNumber, "US") ?: ""
+            // If formatNumber gives null or throws, the raw number is kept.
+            PhoneNumberUtils.formatNumber(phoneNumber, "US") ?: phoneNumber ?: ""
         } catch (e: IllegalStateException) {
             // Keep the number as it was
             phoneNumber ?: ""

@@ -188,7 +188,7 @@ class PaycenterFragmentTest {
     }
 
     @Test
-    fun fromTheMainShellDetailsOpenInTheNavGraphAndOfferCash() {
+    fun fromTheMainShellDetailsOpenInTheNavGraphOfferCashAndLeadBackToTheMap() {
         TestApp.logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = main.findNavController(R.id.nav_host_fragment)
@@ -208,6 +208,18 @@ class PaycenterFragmentTest {
         assertEquals(View.VISIBLE, details.binding.buttonPayWithCash.visibility)
         details.binding.buttonPayWithCash.performClick()
         assertEquals(R.id.nav_purchase_power_with_cash, nav.currentDestination!!.id)
+
+        // Back on the map, the rebuilt view's new map keeps the camera, pins, card and listeners.
+        nav.popBackStack(R.id.nav_paycenter, false)
+        TestApp.settle(300)
+        var rebuilt: GoogleMap? = null
+        (fragment.childFragmentManager.findFragmentById(R.id.purchaseLocationMap) as SupportMapFragment).getMapAsync { rebuilt = it }
+        TestApp.waitFor { rebuilt != null }
+        assertEquals(LatLng(33.5092, -112.0758), rebuilt!!.cameraPosition.target)
+        assertEquals(3, rebuilt!!.markers.size)
+        assertEquals(View.VISIBLE, fragment.binding.locationInfoCard.visibility)
+        rebuilt!!.performMarkerClick(rebuilt!!.markers[0])
+        assertEquals("Desert Market", fragment.binding.locationName.text.toString())
     }
 
     @Test
