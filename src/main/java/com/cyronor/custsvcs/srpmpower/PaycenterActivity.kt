@@ -8,9 +8,11 @@ class PaycenterActivity : AppCompatActivity(), NotRequiresBiometricAuthenticatio
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_paycenter)
-        // The fragment is added on every onCreate, including recreation after a configuration
-        // change, so a restored instance can end up hosting a second copy.
-        supportFragmentManager.beginTransaction().add(R.id.paycenter_activity, PaycenterFragment()).commit()
+        // The fragment is added on the first onCreate only; after a configuration change the
+        // fragment manager restores the one already added.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.paycenter_activity, PaycenterFragment()).commit()
+        }
     }
     override fun onResume() {
         super.onResume()

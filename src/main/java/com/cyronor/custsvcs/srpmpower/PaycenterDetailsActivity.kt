@@ -16,10 +16,13 @@ class PaycenterDetailsActivity : AppCompatActivity() {
         // Network check runs once, before the fragment is attached; the callback below covers
         // changes after that.
         checkNetwork(this, this)
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.paycenter_details_activity, PaycenterDetailsFragment())
-            .commit()
+        // A recreated activity gets back the fragment already added.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.paycenter_details_activity, PaycenterDetailsFragment())
+                .commit()
+        }
     }
 
     override fun onResume() {

@@ -8,9 +8,11 @@ class RetailLocationDetailsActivity : AppCompatActivity(), NotRequiresBiometricA
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_retail_location_details)
-        // The fragment is added on every onCreate with no savedInstanceState check, so recreating
-        // the activity can stack a restored copy under a new one.
-        supportFragmentManager.beginTransaction().add(R.id.retail_location_details_activity, RetailLocationDetailsFragment()).commit()
+        // The fragment is added on the first onCreate only; a recreated activity gets back the one
+        // already added.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.retail_location_details_activity, RetailLocationDetailsFragment()).commit()
+        }
     }
     override fun onResume() {
         super.onResume()

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.location.Address
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import androidx.navigation.findNavController
 import com.cyronor.custsvcs.srpmpower.PaycenterActivity
+import com.cyronor.custsvcs.srpmpower.PaycenterDetailsActivity
 import com.cyronor.custsvcs.srpmpower.R
 import com.cyronor.custsvcs.srpmpower.RetailLocationDetailsActivity
 import com.cyronor.custsvcs.srpmpower.StartActivity
@@ -220,6 +223,23 @@ class PaycenterFragmentTest {
         assertEquals(View.VISIBLE, fragment.binding.locationInfoCard.visibility)
         rebuilt!!.performMarkerClick(rebuilt!!.markers[0])
         assertEquals("Desert Market", fragment.binding.locationName.text.toString())
+    }
+
+    @Test
+    fun recreatedScreensKeepOneFragment() {
+        val s = openFromStart()
+        s.map.performMarkerClick(s.marker("R-101"))
+        s.fragment.binding.viewDetailsButton.performClick()
+        val retail = Robolectric.buildActivity(RetailLocationDetailsActivity::class.java, shadowOf(s.activity).nextStartedActivity).setup()
+        val recreated = mutableListOf<AppCompatActivity>(s.controller.recreate().get(), retail.recreate().get())
+        // The pay-center details binding is not in the data-binding mapper, so that fragment builds no view:
+        // its activity is recreated from the state saved before it starts.
+        val state = Bundle()
+        Robolectric.buildActivity(PaycenterDetailsActivity::class.java).create().saveInstanceState(state)
+        recreated += Robolectric.buildActivity(PaycenterDetailsActivity::class.java).create(state).get()
+        TestApp.settle(200)
+        // Each holds one pay-center fragment, beside the lifecycle helper that the location client may add.
+        assertEquals(listOf(1, 1, 1), recreated.map { a -> a.supportFragmentManager.fragments.count { it.javaClass.`package` == PaycenterFragment::class.java.`package` } })
     }
 
     @Test
