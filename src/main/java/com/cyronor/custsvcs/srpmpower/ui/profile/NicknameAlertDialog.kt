@@ -76,15 +76,16 @@ class NicknameAlertDialog : DialogFragment() {
                 ) {
                     // signal success, if response is good
                     if (response.isSuccessful) {
-                        // Runs only for a 2xx response; the dialog closes either way.
+                        // Runs only for a 2xx response; the dialog closes either way while it
+                        // is still added, even after its state was saved.
                         onDoneBlock()
                     }
-                    dismiss()
+                    if (isAdded) dismissAllowingStateLoss()
                 }
 
                 override fun onFailure(call: Call<NickNameResponse>, t: Throwable) {
                     // A network failure just closes the dialog, without calling onDoneBlock.
-                    dismiss()
+                    if (isAdded) dismissAllowingStateLoss()
                 }
             })
         }

@@ -86,13 +86,15 @@ class ProfileFragment : Fragment() {
                     },
                     billAccountDropDown = {
                         val dialog = BillAccountSelectorFragment().apply {
-                            // After a different bill account is chosen, profile, address and bank
-                            // data are reloaded because they depend on the selected account.
+                            // After a different bill account is chosen, profile, address, bank
+                            // and payment info data are reloaded because they depend on the
+                            // selected account.
                             onDoneBlock = {
                                 viewModel.getSelectedBillAccount(context)
                                 viewModel.getProfile(context)
                                 vmAddress.getAddress(context)
                                 vmBank.getBank(context)
+                                vmBank.getAccountInfo(context)
                             }
                         }
                         fragmentManager?.let {

@@ -18,6 +18,7 @@ import com.cyronor.custsvcs.srpmpower.R
 import com.cyronor.custsvcs.srpmpower.StartActivity
 import com.cyronor.custsvcs.srpmpower.TestApp
 import com.cyronor.custsvcs.srpmpower.services.Storage
+import com.cyronor.custsvcs.srpmpower.ui.notifications.Screens
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,6 +62,27 @@ class ProfileFragmentTest {
         for (t in listOf("My profile", "Home", "1234 E Saguaro Dr ", "Tempe, AZ 85281", "test@example.com", "Remove", "Manage"))
             assertTrue("$t in $texts", texts.contains(t))
         TestApp.screenshot(root, "profile.png")
+    }
+
+    @Test
+    fun pickingAnotherAccountShowsItsPayDownPercentage() {
+        stub.state.accounts.first { it.account == 100200302 }.payDownPercent = 0.5
+        val activity = openProfile()
+        val root = activity.window.decorView
+        waitForTexts(root, "Home", "25%")
+        click(root, "Home")
+        Screens.pickAccount(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager, "Rental")
+        waitForTexts(root, "Rental", "50%")
+    }
+
+    @Test
+    fun failedAddressAnswer_leavesTheRestOfTheProfile() {
+        stub.state.faults["get api/accounts/getaddress"] = 502
+        val activity = openProfile()
+        val root = activity.window.decorView
+        waitForTexts(root, "test@example.com", "25%")
+        TestApp.settle(500)
+        assertFalse(texts(root).contains("Tempe, AZ 85281"))
     }
 
     @Test
@@ -117,6 +139,13 @@ class ProfileFragmentTest {
         waitForTexts(root, "Biometric login")
         toggle(root)
         waitForTexts(root, "Biometric login has been set up successfully.")
+        assertTrue(Storage().getBiometricLoginFlag(activity))
+
+        // Back (a cancel) keeps biometric login on, as the Cancel button does.
+        toggle(root)
+        TestApp.dialogWith(R.id.alert_right_button).cancel()
+        TestApp.settle(200)
+        assertTrue(switchOn(root))
         assertTrue(Storage().getBiometricLoginFlag(activity))
 
         toggle(root)

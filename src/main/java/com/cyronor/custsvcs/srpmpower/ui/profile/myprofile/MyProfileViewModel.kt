@@ -348,9 +348,11 @@ class MyProfileViewModel: ViewModel() {
         dialogBinding.alertLeftButton.text = context.getString(R.string.cancel)
         dialogBinding.alertRightButton.text = context.getString(R.string.turn_off)
 
+        // Back or a tap outside cancels like the Cancel button, restoring the switch to on.
         val alertDialog: AlertDialog =
             AlertDialog.Builder(activity).setView(dialogBinding.getRoot())
                 .setCancelable(true)
+                .setOnCancelListener { enrollBiometricsToggle = true }
                 .show()
 
         dialogBinding.alertLeftButton.setOnClickListener {

@@ -52,9 +52,9 @@ class ServiceAddressViewModel: ViewModel() {
                         response: Response<AddressResponse>
                     ) {
                         val mBody = response.body()
-                        // A response with no body, including any non-2xx response, throws a
-                        // NullPointerException here and the fields stay unchanged.
-                        val customerAddress: AddressResponse = mBody!!
+                        // A response with no body, including any non-2xx response, returns here
+                        // and the fields stay unchanged.
+                        val customerAddress: AddressResponse = mBody ?: return
 
                         // houseNumber is the only field converted with toString; the other fields
                         // are assigned as they are.
