@@ -266,8 +266,8 @@ class AddBillAccountFragment : Fragment() {
             // text.
             apiService?.addBillAccount(accountNumber, cleanPhone, nickname)?.enqueue(object :
                 Callback<AddedAccountResponse> {
-                // On a transport failure or a non-successful response, only the spinner is removed
-                // and nothing is shown to the user.
+                // On a transport failure or a non-successful response, the spinner is removed
+                // and the error alert is shown.
                 override fun onFailure(call: Call<AddedAccountResponse>, t: Throwable) {
 
                     loadingSpinner?.let { spinner ->
@@ -276,6 +276,7 @@ class AddBillAccountFragment : Fragment() {
                             it
                         )
                     }
+                    callErrorAlert(it.getString(R.string.we_apologize_we_cannot_complete))
                 }
 
                 override fun onResponse(
@@ -371,6 +372,7 @@ class AddBillAccountFragment : Fragment() {
                                 it
                             )
                         }
+                        callErrorAlert(it.getString(R.string.we_apologize_we_cannot_complete))
                     }
                 }
             })

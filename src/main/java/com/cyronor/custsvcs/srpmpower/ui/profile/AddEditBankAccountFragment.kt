@@ -731,6 +731,7 @@ class AddEditBankAccountFragment : Fragment() {
                                 views?.let { views ->
                                     Utility.removeSpinner(views, it)
                                 }
+                                showSaveBankError()
                             }
 
                             override fun onResponse(
@@ -740,8 +741,9 @@ class AddEditBankAccountFragment : Fragment() {
                                 views?.let { views ->
                                     Utility.removeSpinner(views, it)
                                 }
-                                // A response that is not successful only removes the spinner;
-                                // handleAddBankResponse runs only for successful HTTP responses.
+                                // A response that is not successful removes the spinner and shows
+                                // the error alert; handleAddBankResponse runs only for successful
+                                // HTTP responses.
                                 if(response.isSuccessful) {
                                     handleAddBankResponse(
                                         response.body()!!,
@@ -750,6 +752,8 @@ class AddEditBankAccountFragment : Fragment() {
                                         request.bankAccountNumberLeadingZeroesAreSignificant,
                                         request.bankRoutingNumber,
                                     )
+                                } else {
+                                    showSaveBankError()
                                 }
                             }
                         })
@@ -770,6 +774,7 @@ class AddEditBankAccountFragment : Fragment() {
                                 views?.let { views ->
                                     Utility.removeSpinner(views, it)
                                 }
+                                showSaveBankError()
                             }
 
                             override fun onResponse(
@@ -779,8 +784,9 @@ class AddEditBankAccountFragment : Fragment() {
                                 views?.let { views ->
                                     Utility.removeSpinner(views, it)
                                 }
-                                // A response that is not successful only removes the spinner;
-                                // handleAddBankResponse runs only for successful HTTP responses.
+                                // A response that is not successful removes the spinner and shows
+                                // the error alert; handleAddBankResponse runs only for successful
+                                // HTTP responses.
                                 if(response.isSuccessful) {
                                     handleAddBankResponse(
                                         response.body()!!,
@@ -789,6 +795,8 @@ class AddEditBankAccountFragment : Fragment() {
                                         request.bankAccountNumberLeadingZeroesAreSignificant,
                                         request.bankRoutingNumber,
                                     )
+                                } else {
+                                    showSaveBankError()
                                 }
                             }
                         })
@@ -796,6 +804,16 @@ class AddEditBankAccountFragment : Fragment() {
         }
     }
 
+
+    /** Tells the user the save failed when no answer or no successful answer came back. */
+    private fun showSaveBankError() {
+        fragmentManager?.let {
+            val dialog = StandardTwoButtonAlertDialog()
+            dialog.setDialogTitleText(getString(R.string.were_sorry))
+            dialog.setDialogBodyText(getString(R.string.we_unable_to_complete_your_request))
+            dialog.show(it, "standard_two_button_alert_dialog")
+        }
+    }
 
     private fun handleAddBankResponse(response: AddedBankAccountResponse, bankText: String, makeDefaultBankAccount: Boolean, bankAccountNum: String, bankRoutingNum: String) {
         if (response.isSuccess) {

@@ -103,7 +103,8 @@ class ManagePaymentFragment : Fragment() {
         // the API service is built from the activity.
         val activity = activity ?: return
         // The spinner is created only while the view exists. Each callback removes it when it is
-        // non-null, so success and network failure both clear the overlay.
+        // non-null and the view still exists, so success and network failure both clear the
+        // overlay.
         val spinnerOverlayLayout = view?.let { Utility.showSpinner(it, activity) }
 
         val bankAccount = managePaymentModel.selectedBankAccount
@@ -123,6 +124,8 @@ class ManagePaymentFragment : Fragment() {
                     call: Call<BankAccountDefaultResponse>,
                     response: Response<BankAccountDefaultResponse>
                 ) {
+                    // Once the user has left the screen, there is no view to show a message on.
+                    if (view == null) return
                     val model = response.body()
                     // Success needs all three: an HTTP success code, a parsed body and a flag that
                     // is exactly true. A null flag counts as failure and shows the generic
@@ -151,6 +154,8 @@ class ManagePaymentFragment : Fragment() {
                     spinnerOverlayLayout?.let { it1 -> Utility.removeSpinner(it1, activity) }
                 }
                 override fun onFailure(call: Call<BankAccountDefaultResponse>, t: Throwable) {
+                    if (view == null) return
+                    showToast(getString(R.string.we_apologize_we_cannot_complete), binding.setDefaultBankAccountButton)
                     spinnerOverlayLayout?.let { it1 -> Utility.removeSpinner(it1, activity) }
                 }
             })
@@ -184,6 +189,8 @@ class ManagePaymentFragment : Fragment() {
                     call: Call<BankAccountDeleteResponse>,
                     response: Response<BankAccountDeleteResponse>
                 ) {
+                    // Once the user has left the screen, there is no view to show a message on.
+                    if (view == null) return
                     val responseModel = response.body()
                     if (!response.isSuccessful || responseModel == null || responseModel.isSuccess != true) {
                         showRemoveBankError(bankAccountNameDisplayed)
@@ -201,6 +208,8 @@ class ManagePaymentFragment : Fragment() {
                     spinnerOverlayLayout?.let { it1 -> Utility.removeSpinner(it1, activity) }
                 }
                 override fun onFailure(call: Call<BankAccountDeleteResponse>, t: Throwable) {
+                    if (view == null) return
+                    showRemoveBankError(bankAccountNameDisplayed)
                     spinnerOverlayLayout?.let { it1 -> Utility.removeSpinner(it1, activity) }
                 }
             })
@@ -280,11 +289,12 @@ class ManagePaymentFragment : Fragment() {
     {
         var defaultBankAccount: BankAccountResponseData? = null
 
-        // A null or empty list hides every control that acts on a selected account. The early
-        // return leaves selectedBankAccount as it was.
+        // A null or empty list hides every control that acts on a selected account and shows the
+        // no-accounts text. The early return leaves selectedBankAccount as it was.
         if (!binding.managePaymentModel?.bankAccounts.isNullOrEmpty()) {
             binding.profileNoBankAccountsText.visibility = View.GONE
         } else {
+            binding.profileNoBankAccountsText.visibility = View.VISIBLE
             binding.manageBankDropdownButton.visibility = View.GONE
             binding.editBankAccountButton.visibility = View.GONE
             binding.removeBankAccountButton.visibility = View.GONE

@@ -13,6 +13,7 @@ import com.cyronor.custsvcs.srpmpower.R
 import com.cyronor.custsvcs.srpmpower.TestApp
 import com.cyronor.custsvcs.srpmpower.services.Storage
 import com.cyronor.custsvcs.srpmpower.ui.common.StandardAlertDialog
+import com.cyronor.custsvcs.srpmpower.ui.common.StandardTwoButtonAlertDialog
 import com.cyronor.custsvcs.srpmpower.ui.profile.ProfileFragmentTest.Companion.click
 import com.cyronor.custsvcs.srpmpower.ui.profile.ProfileFragmentTest.Companion.current
 import com.cyronor.custsvcs.srpmpower.ui.profile.ProfileFragmentTest.Companion.openProfile
@@ -83,6 +84,15 @@ class AddEditBankAccountFragmentTest {
     }
 
     @Test
+    fun managePayment_leavingBeforeSetDefaultAnswers() {
+        val activity = openManagePayment()
+        activity.findViewById<Button>(R.id.set_default_bank_account_button).performClick()
+        activity.findNavController(R.id.nav_host_fragment).popBackStack()
+        TestApp.waitFor { current(activity) is ProfileFragment }
+        TestApp.settle(1000)
+    }
+
+    @Test
     fun managePayment_editBankSavesAndSaysSo() {
         val activity = openManagePayment()
         activity.findViewById<Button>(R.id.edit_bank_account_button).performClick()
@@ -143,6 +153,22 @@ class AddEditBankAccountFragmentTest {
         assertEquals("The routing number is not valid.", layout(activity, R.id.add_bank_routing_number_text_input_layout).error)
         assertEquals(R.id.nav_add_edit_bank_account, activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
         assertTrue(current(activity) is StandardAlertDialog)
+    }
+
+    @Test
+    fun failedSave_saysSo() {
+        val activity = openAddBank()
+        fill(activity)
+        stub.state.faults["post api/bankaccount/addandemailconfirmation"] = 0
+        activity.findViewById<Button>(R.id.submit_add_edit_bank_button).performClick()
+        TestApp.waitFor { current(activity) is StandardTwoButtonAlertDialog }
+        (current(activity) as StandardTwoButtonAlertDialog).dismiss()
+        TestApp.waitFor { current(activity) is AddEditBankAccountFragment }
+
+        stub.state.faults["post api/bankaccount/addandemailconfirmation"] = 502
+        activity.findViewById<Button>(R.id.submit_add_edit_bank_button).performClick()
+        TestApp.waitFor { current(activity) is StandardTwoButtonAlertDialog }
+        assertEquals(2, user.banks.size)
     }
 
     @Test
