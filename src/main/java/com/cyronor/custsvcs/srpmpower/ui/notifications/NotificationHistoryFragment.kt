@@ -74,11 +74,10 @@ class NotificationHistoryFragment : Fragment() {
             // its number is used.
             BillAccountService.getBillAccounts2(activity) { result ->
                 if (result.isFailure) {
-                    // On failure the spinner is removed and the error screen opened; the success
-                    // branch below is then skipped.
+                    // On failure the spinner is removed and the error screen opened while the
+                    // fragment is still attached; the success branch below is then skipped.
                     spinner?.let { Utility.removeSpinner(it, activity) }
-                    val intent = Intent(context, ErrorActivity::class.java)
-                    context?.startActivity(intent)
+                    context?.let { it.startActivity(Intent(it, ErrorActivity::class.java)) }
                 }
 
                 if (result.isSuccess) {
@@ -94,8 +93,7 @@ class NotificationHistoryFragment : Fragment() {
                             // A network failure removes the spinner and opens the error screen, as
                             // a failed account refresh does.
                             spinner?.let { Utility.removeSpinner(it, activity) }
-                            val intent = Intent(context, ErrorActivity::class.java)
-                            context?.startActivity(intent)
+                            context?.let { it.startActivity(Intent(it, ErrorActivity::class.java)) }
                         }
                         override fun onResponse(call: Call<ArrayList<NotificationResponse>>, response: Response<ArrayList<NotificationResponse>>) {
                             // A non-2xx response removes the spinner and opens the error screen.
@@ -103,8 +101,7 @@ class NotificationHistoryFragment : Fragment() {
                                 // A successful response with a null body makes this cast throw.
                                 handleNotifications(response.body() as ArrayList<NotificationResponse>)
                             } else {
-                                val intent = Intent(context, ErrorActivity::class.java)
-                                context?.startActivity(intent)
+                                context?.let { it.startActivity(Intent(it, ErrorActivity::class.java)) }
                             }
                             spinner?.let { Utility.removeSpinner(it, activity) }
                         }

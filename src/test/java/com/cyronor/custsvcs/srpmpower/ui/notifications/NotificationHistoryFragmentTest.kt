@@ -6,8 +6,10 @@ import com.cyronor.custsvcs.srpmpower.ErrorActivity
 import com.cyronor.custsvcs.srpmpower.MainActivity
 import com.cyronor.custsvcs.srpmpower.R
 import com.cyronor.custsvcs.srpmpower.TestApp
+import com.cyronor.custsvcs.srpmpower.services.Storage
 import com.cyronor.custsvcs.srpmpower.ui.dashboard.DashboardFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,5 +72,20 @@ class NotificationHistoryFragmentTest {
         val f = openFromBell()
         TestApp.waitFor { shadowOf(f.requireActivity()).nextStartedActivity?.component?.className == ErrorActivity::class.java.name }
         assertEquals(View.GONE, f.requireView().findViewById<View>(R.id.progress_overlay).visibility)
+    }
+
+    @Test
+    fun leavingBeforeAFailedAnswerOpensNoErrorScreen() {
+        val activity = Screens.start()
+        Storage().removeBillAccountList(activity)
+        stub.state.faults["get api/push/history"] = 0
+        // The stand-in answers no call while its state is held, so the account refresh is still out when the screen is left.
+        synchronized(stub.state) {
+            Screens.shown<DashboardFragment>(activity).requireView().findViewById<View>(R.id.notification_history_button).performClick()
+            Screens.shown<NotificationHistoryFragment>(activity).binding.notificationHistoryBackButton.performClick()
+            Screens.shown<DashboardFragment>(activity)
+        }
+        TestApp.settle(1500)
+        assertFalse(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == ErrorActivity::class.java.name })
     }
 }
