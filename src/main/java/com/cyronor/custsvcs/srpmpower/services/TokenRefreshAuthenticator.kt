@@ -16,6 +16,7 @@ import com.cyronor.custsvcs.srpmpower.util.SessionManager
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -34,6 +35,9 @@ class TokenRefreshAuthenticator   constructor(
 
     private val  sessionManager: SessionManager = SessionManager(context)
     private var context: Context? = context
+    // Renewals sent and not answered yet: parallel 401s all send the stored refresh token, which
+    // the server takes only once.
+    private val pendingRenewals = AtomicInteger()
 
     override fun authenticate(route: Route?,  response: Response): Request? {
         // The constructor context must be an Activity; any other context throws ClassCastException
@@ -104,12 +108,15 @@ class TokenRefreshAuthenticator   constructor(
             tokenObject?.refresh_token.toString()
         )
         if (call != null) {
+            pendingRenewals.incrementAndGet()
             call.enqueue(object : Callback<LoginResponse> {
                 override fun onResponse(
                     call: Call<LoginResponse>,
                     newLoginResponse: retrofit2.Response<LoginResponse>
                 ) {
-                    // A non-success HTTP response, such as a rejected refresh token, logs out.
+                    // A non-success HTTP response, such as a rejected refresh token, logs out only
+                    // once no other renewal is pending or has stored a newer session.
+                    val othersPending = pendingRenewals.decrementAndGet() > 0
                     if (newLoginResponse.isSuccessful) {
                         // A successful response is assumed to carry a body; a null body throws on
                         // the callback thread.
@@ -118,12 +125,13 @@ class TokenRefreshAuthenticator   constructor(
                         sessionManager.saveRefreshToken(body.refresh_token)
                         sessionManager.saveLogin(body.username)
                         sessionManager.saveTokenObjects(body)
-                    } else {
+                    } else if (!othersPending && sessionManager.getTokenObjects()?.refresh_token == tokenObject?.refresh_token) {
                         logOut()
                     }
                 }
 
                 override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
+                    pendingRenewals.decrementAndGet()
                     logOut()
                 }
 

@@ -1,11 +1,13 @@
 package com.cyronor.custsvcs.srpmpower.services
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import com.cyronor.custsvcs.srpmpower.ErrorActivity
 import com.cyronor.custsvcs.srpmpower.ForgotPasswordActivity
 import com.cyronor.custsvcs.srpmpower.LoginActivity
+import com.cyronor.custsvcs.srpmpower.MainActivity
 import com.cyronor.custsvcs.srpmpower.Prelogin
 import com.cyronor.custsvcs.srpmpower.Prelogin.blur
 import com.cyronor.custsvcs.srpmpower.Prelogin.click
@@ -25,12 +27,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import stubapi.ApiStub
+import java.time.Instant
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.concurrent.thread
@@ -99,6 +103,25 @@ class ErrorInterceptorTest {
         assertEquals(401, api.getDetailedList().execute().code())
         TestApp.waitFor { !SessionManager(host).isLoggedIn }
         assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity.target)
+    }
+
+    /** The dashboard's parallel 401s renew the session once; the renewals refused for the used refresh token keep it. */
+    @Test
+    fun parallelUnauthorizedCallsKeepTheRenewedSession() {
+        TestApp.logIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // A first open stores the account list, as a login does: the next opens start the dashboard's calls at once.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestApp.settle(2000)
+        repeat(3) {
+            stub.state.expireTokens("test@example.com")
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            TestApp.settle(4000)
+            val session = SessionManager(main)
+            assertTrue(session.isLoggedIn)
+            assertNull(generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.target == LoginActivity::class.java.name })
+            assertTrue(stub.state.tokens[session.fetchAuthToken()]!!.expires.isAfter(Instant.now()))
+        }
     }
 
     /** With biometric login on, an expired session met on OkHttp's thread asks for biometrics instead of logging out. */
