@@ -95,7 +95,7 @@ class MPowerApplication : Application() {
             // inside the app does not trigger this.
             if (numStarted==1 && !(this._initialCreate)) {
                 /* Resuming from background */
-                if (biometricAuth?.checkBiometrics() != BiometricStatus.SUCCESS) {
+                if (biometricAuth.checkBiometrics() != BiometricStatus.SUCCESS) {
                     Storage().saveBiometricLoginFlag(activity, false)
                 }
 
@@ -106,7 +106,7 @@ class MPowerApplication : Application() {
                         // keeps day and month names in English. A missing or unreadable expiry
                         // gives null.
                         val formatterPlain = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z", Locale.US)
-                        val plainDate: Date? = try { formatterPlain.parse(tokenObjects?.expires) } catch (e: Exception) { null }
+                        val plainDate: Date? = try { formatterPlain.parse(tokenObjects.expires) } catch (e: Exception) { null }
                         // A null date counts as a valid token, so no re-authentication is asked
                         // for.
                         if (plainDate == null || plainDate > Date()) {
@@ -115,7 +115,7 @@ class MPowerApplication : Application() {
                             // With biometric login on, an expired token is renewed through the
                             // prompt instead of a full logout.
                             if (Storage().getBiometricLoginFlag(activity)) {
-                                when(biometricAuth?.checkBiometrics()) {
+                                when(biometricAuth.checkBiometrics()) {
                                     BiometricStatus.SUCCESS -> showBiometricPrompt(activity)
                                     // Hardware or enrollment problems clear the stored token and
                                     // the flag, so logOut then also destroys credentials.
@@ -186,7 +186,7 @@ class MPowerApplication : Application() {
         val executor: Executor = ContextCompat.getMainExecutor(this)
         // Token objects are read once here; the callbacks use this snapshot, not values stored
         // after the prompt opened.
-        val tObjects = sessionManager.getTokenObjects()
+        val tokenObjects = sessionManager.getTokenObjects()
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(getString(R.string.biometric_login_for_srp_mpower))
             .setSubtitle(getString(R.string.login_using_your_biometric_credential))
@@ -214,13 +214,13 @@ class MPowerApplication : Application() {
                             result: BiometricPrompt.AuthenticationResult
                         ) {
                             super.onAuthenticationSucceeded(result)
-                            if (tObjects!=null) {
+                            if (tokenObjects != null) {
                                 if (Storage().getBiometricLoginFlag(activity)) {
                                     ApiClient.getInstance()?.let { apiClient ->
                                         apiClient.getApiService(activity)?.let {
                                             // The refresh token from the snapshot is exchanged for
                                             // a new access token.
-                                            it.renewToken(tObjects.refresh_token)?.enqueue(object : Callback<LoginResponse?> {
+                                            it.renewToken(tokenObjects.refresh_token)?.enqueue(object : Callback<LoginResponse?> {
                                                 override fun onResponse(
                                                     call: Call<LoginResponse?>,
                                                     response: Response<LoginResponse?>

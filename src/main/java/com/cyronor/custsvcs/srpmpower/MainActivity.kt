@@ -60,7 +60,6 @@ class MainActivity : AppCompatActivity() {
         //               of "showBiometricSnackbar" to show
         //             a snackbar across the main nav view on success
         //           =======================================================
-        val intent = intent
         // The flag defaults to false, so an intent without the extra shows no snackbar.
         if (intent != null && intent.getBooleanExtra("showBiometricSnackbar", false)) {
             showBiometricSuccessSnackbar()
@@ -101,14 +100,14 @@ class MainActivity : AppCompatActivity() {
 
                     // CLEAR_TASK with NEW_TASK removes this activity and its task, so back cannot
                     // return to signed-in screens after logout.
-                    intent.flags = android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK or android.content.Intent.FLAG_ACTIVITY_NEW_TASK
+                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
 
                     this.startActivity(intent)
                 } else {
                     sessionManager.destroyCredentials()
                     val intent = Intent(this, StartActivity::class.java)
 
-                    intent.flags = android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK or android.content.Intent.FLAG_ACTIVITY_NEW_TASK
+                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
 
                     this.startActivity(intent)
                 }
@@ -137,19 +136,19 @@ class MainActivity : AppCompatActivity() {
         setNavMenuItemsWithHtml(navMenu)
 
         broadCastReceiver = object : BroadcastReceiver() {
-            override fun onReceive(contxt: Context, intent: Intent) {
+            override fun onReceive(context: Context, intent: Intent) {
                 //UI update here
                 val navHostFragment : Fragment? = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
                 // Only the first child of the nav host is checked, so a refresh happens only when
                 // the dashboard is that fragment; an empty child list throws from get(0) instead
                 // of skipping.
-                val _fragment : Fragment? = navHostFragment?.childFragmentManager?.fragments?.get(0)
+                val fragment : Fragment? = navHostFragment?.childFragmentManager?.fragments?.get(0)
 
-                if (_fragment != null) {
-                    if(_fragment is DashboardFragment) {
-                        val _context = _fragment.context
-                        if (_context != null) {
-                            _fragment.getDashboardData(_context)
+                if (fragment != null) {
+                    if(fragment is DashboardFragment) {
+                        val fragmentContext = fragment.context
+                        if (fragmentContext != null) {
+                            fragment.getDashboardData(fragmentContext)
                         }
                     }
                 }
@@ -193,7 +192,7 @@ class MainActivity : AppCompatActivity() {
     private fun setNavMenuItemsWithHtml(navMenu: Menu) {
         // The combined flag is passed as the fromHtml mode, so HTML in the purchase strings shows
         // as styled text.
-        var justify = Html.FROM_HTML_MODE_COMPACT or Html.FROM_HTML_MODE_LEGACY
+        val fromHtmlFlags = Html.FROM_HTML_MODE_COMPACT or Html.FROM_HTML_MODE_LEGACY
 
         val purchaseText = this.getString(R.string.menu_purchase_power)
         val purchaseMenuItem = navMenu.findItem(R.id.nav_purchase_power)
@@ -203,11 +202,11 @@ class MainActivity : AppCompatActivity() {
 
         // Items missing from the inflated menu are skipped rather than dereferenced.
         if (purchaseMenuItem != null) {
-            purchaseMenuItem.title = Html.fromHtml(purchaseText, justify)
+            purchaseMenuItem.title = Html.fromHtml(purchaseText, fromHtmlFlags)
         }
 
         if (purchaseCashMenuItem != null) {
-            purchaseCashMenuItem.title = Html.fromHtml(purchaseCashText, justify)
+            purchaseCashMenuItem.title = Html.fromHtml(purchaseCashText, fromHtmlFlags)
         }
     }
 

@@ -24,7 +24,7 @@ import retrofit2.Response
 class StartActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
 
     private lateinit var binding: ActivityStartBinding
-    private lateinit var _binding : StandardAlertDialogBinding
+    private lateinit var updateDialogBinding: StandardAlertDialogBinding
     private lateinit var sessionManager: SessionManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class StartActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
 
     private fun setupUIEvents() {
         binding.loginButton.setOnClickListener {
-            goToForgotPassword()
+            goToLogin()
         }
 
         binding.SignButton.setOnClickListener {
@@ -67,7 +67,7 @@ class StartActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
         }
     }
 
-    private fun goToForgotPassword() {
+    private fun goToLogin() {
         val intent = Intent(this, LoginActivity::class.java)
         startActivity(intent)
     }
@@ -156,25 +156,25 @@ class StartActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
         // callback.
         runOnUiThread {
             // setup data binding
-            _binding = StandardAlertDialogBinding.inflate(layoutInflater)
-            _binding.dialogTitleText.visibility = View.GONE
-            _binding.dialogBodyText.text =  "An update is now available for the M-Power app. This update is required in order to continue use."
-            _binding.singleButton.text = "Update"
+            updateDialogBinding = StandardAlertDialogBinding.inflate(layoutInflater)
+            updateDialogBinding.dialogTitleText.visibility = View.GONE
+            updateDialogBinding.dialogBodyText.text =  "An update is now available for the M-Power app. This update is required in order to continue use."
+            updateDialogBinding.singleButton.text = "Update"
 
-            var tintedDrawable = _binding.singleButton.background?.let { DrawableCompat.wrap(it) }
+            var tintedDrawable = updateDialogBinding.singleButton.background?.let { DrawableCompat.wrap(it) }
             tintedDrawable?.let {
                 DrawableCompat.setTint(it, resources.getColor(R.color.greenButton))
             }
 
             val builder = AlertDialog.Builder(this)
-                .setView(_binding.root)
+                .setView(updateDialogBinding.root)
                 .setCancelable(false)
 
             builder.show()
 
             // The listener is attached after show() but stays on the same view, so the button
             // leaves the dialog open and it reappears when the user returns from the store.
-            _binding.singleButton.setOnClickListener{
+            updateDialogBinding.singleButton.setOnClickListener{
                 goToAppStore()
             }
         }
