@@ -127,9 +127,9 @@ class ForgotPasswordActivity : AppCompatActivity(), NotRequiresBiometricAuthenti
 
 
             val builder = AlertDialog.Builder(this)
-            val cart = builder.setView(alertBinding.root).setCancelable(true).show()
+            val dialog = builder.setView(alertBinding.root).setCancelable(true).show()
             alertBinding.singleButton.setOnClickListener {
-                cart.dismiss()
+                dialog.dismiss()
             }
         }
     }

@@ -40,7 +40,7 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
     private val loginModel = LoginModel()
     private var loginAttempts = 1
     private var previousUserName = ""
-    private lateinit var _binding: CustomAlertLoginBinding
+    private lateinit var incorrectLoginAlertBinding: CustomAlertLoginBinding
     private lateinit var biometricAlertBinding: StandardTwoButtonAlertDialogBinding
     private lateinit var failedLoginAlertBinding: StandardAlertDialogBinding
     private lateinit var expiredBiometricsAlertBinding: StandardAlertDialogBinding
@@ -218,8 +218,8 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
         }
     }
 
-    private fun enrollBiometricLogin(boolean: Boolean) {
-        if (boolean) {
+    private fun enrollBiometricLogin(isChecked: Boolean) {
+        if (isChecked) {
             val biometricStatus: BiometricStatus = biometricAuth.checkBiometrics()
             // Turning the switch on without enrolled biometrics sends the user to set them up and
             // resets the switch. Calling setChecked(false) calls this listener again with false,
@@ -390,8 +390,7 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
                     ApiClient.setIsAuthenticationRequired(false)
 
                     val tokenResponse: LoginResponse = response.body() as LoginResponse
-                    val accessToken = tokenResponse.access_token
-                    sessionManager.saveAuthToken(accessToken)
+                    sessionManager.saveAuthToken(tokenResponse.access_token)
                     sessionManager.saveLogin(tokenResponse.username)
                     sessionManager.saveLoginGUID(tokenResponse.id)
                     sessionManager.saveTokenObjects(tokenResponse)
@@ -409,7 +408,7 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
                     // Biometric login stays on if the switch is checked now or it was already on
                     // from an earlier login. The refresh token is stored only in that case, so a
                     // later biometric login has a token to renew with.
-                    hasConfiguredBiometrics = if (binding.setupBiometricLoginSwitch.isChecked || isAlreadyBiometrics) true else false
+                    hasConfiguredBiometrics = binding.setupBiometricLoginSwitch.isChecked || isAlreadyBiometrics
                     Storage().saveBiometricLoginFlag(this@LoginActivity, hasConfiguredBiometrics)
                     if (hasConfiguredBiometrics) {
                         sessionManager.saveRefreshToken(tokenResponse.refresh_token)
@@ -587,7 +586,7 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
                 binding.tilUsername.error = null
             }
         } else {
-            binding.tilUsername.error = if (loginModel!!.username.count() == 0) {
+            binding.tilUsername.error = if (loginModel.username.count() == 0) {
                 getString(R.string.a_user_id_is_required)
             } else {
                 null
@@ -597,12 +596,12 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
 
     private fun requirePassword(hasFocus: Boolean) {
         if (hasFocus) {
-            if (loginModel!!.password.count() > 0) {
+            if (loginModel.password.count() > 0) {
                 // Clear existing error messages
                 binding.tilPassword.error = null
             }
         } else {
-            binding.tilPassword.error = if (loginModel!!.password.count() == 0) {
+            binding.tilPassword.error = if (loginModel.password.count() == 0) {
                 getString(R.string.a_password_is_required)
             } else {
                 null
@@ -624,7 +623,7 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
             // Clear existing error messages
             binding.tilUsername.error = null
         }
-        loginModel!!.username = textChange
+        loginModel.username = textChange
     }
 
     private fun updatePassword(textChange: String) {
@@ -639,30 +638,30 @@ class LoginActivity : AppCompatActivity(), NotRequiresBiometricAuthentication {
             // Clear existing error messages
             binding.tilPassword.error = null
         }
-        loginModel!!.password = textChange
+        loginModel.password = textChange
     }
 
     private fun displayIncorrectLoginModal(loginAttempts: Int) {
         // Each failure inflates a new view, and this field then points to the latest dialog only.
-        _binding = CustomAlertLoginBinding.inflate(layoutInflater)
+        incorrectLoginAlertBinding = CustomAlertLoginBinding.inflate(layoutInflater)
         val dialog = AlertDialog.Builder(this)
-                .setView(_binding!!.root)
+                .setView(incorrectLoginAlertBinding.root)
                 .setCancelable(false)
                 .show()
 
         // The failed-attempts text appears from the third consecutive failure for the same user ID
         // onward.
         if (loginAttempts >= 3) {
-            _binding!!.failedAttemptsTextView.visibility = View.VISIBLE
+            incorrectLoginAlertBinding.failedAttemptsTextView.visibility = View.VISIBLE
         }
 
-        _binding!!.callSRPButton.setOnClickListener {
+        incorrectLoginAlertBinding.callSRPButton.setOnClickListener {
             val callIntent = Intent(Intent.ACTION_DIAL)
             callIntent.data = Uri.parse("tel:15555550100")
             startActivity(callIntent)
         }
-        _binding!!.OkButton.setOnClickListener {
-            dialog?.dismiss()
+        incorrectLoginAlertBinding.OkButton.setOnClickListener {
+            dialog.dismiss()
         }
     }
 
