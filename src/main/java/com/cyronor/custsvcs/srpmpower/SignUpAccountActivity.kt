@@ -23,8 +23,8 @@ class SignUpAccountActivity : AppCompatActivity(), NotRequiresBiometricAuthentic
 
         // This runs after the binding call, so the view is looked up in the bound layout, which
         // must contain AccountSignUpView.
-        var view1 : View = findViewById(R.id.AccountSignUpView)
-        view1.setupKeyboardUI(this)
+        val accountSignUpView : View = findViewById(R.id.AccountSignUpView)
+        accountSignUpView.setupKeyboardUI(this)
     }
 
     private fun setupUIEvents() {

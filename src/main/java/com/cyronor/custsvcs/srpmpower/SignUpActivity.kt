@@ -92,13 +92,13 @@ class SignUpActivity : AppCompatActivity(),
     /**
      * Gets parameters from the Previous activity.
      */
-    private fun getParamsFromPreviousActivity(it: Intent?){
+    private fun getParamsFromPreviousActivity(data: Intent?){
         // Missing extras become empty strings, so the model never holds null for these four
         // fields.
-        binding.registration?.email = it?.getStringExtra(EMAIL_KEY) ?: ""
-        binding.registration?.password = it?.getStringExtra(PASSWORD_KEY) ?: ""
-        binding.registration?.accountNumber = it?.getStringExtra(ACCOUNT_KEY) ?: ""
-        binding.registration?.phoneNumber = it?.getStringExtra(PHONE_KEY) ?: ""
+        binding.registration?.email = data?.getStringExtra(EMAIL_KEY) ?: ""
+        binding.registration?.password = data?.getStringExtra(PASSWORD_KEY) ?: ""
+        binding.registration?.accountNumber = data?.getStringExtra(ACCOUNT_KEY) ?: ""
+        binding.registration?.phoneNumber = data?.getStringExtra(PHONE_KEY) ?: ""
     }
 
     /**
@@ -215,7 +215,7 @@ class SignUpActivity : AppCompatActivity(),
      */
     companion object{
         const val SIGNUP_TO_PASSWORD_ACTIVITY = 0
-        const val PASSWORD_T0_ACCOUNT_ACTIVITY = 1
+        const val PASSWORD_TO_ACCOUNT_ACTIVITY = 1
         const val EMAIL_KEY = "EMAIL_KEY"
         const val ACCOUNT_KEY = "ACCOUNT_KEY"
         const val PHONE_KEY = "PHONE_KEY"

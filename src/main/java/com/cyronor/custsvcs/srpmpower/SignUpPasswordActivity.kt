@@ -49,11 +49,11 @@ class SignUpPasswordActivity : AppCompatActivity(), NotRequiresBiometricAuthenti
         binding.SignUpPasswordView.setupKeyboardUI(this)
     }
 
-    private fun getParamsFromPreviousActivity(it: Intent?) {
-        registrationModel.email = it?.getStringExtra(EMAIL_KEY) ?: ""
-        registrationModel.password = it?.getStringExtra(PASSWORD_KEY) ?: ""
-        registrationModel.accountNumber = it?.getStringExtra(ACCOUNT_KEY) ?: ""
-        registrationModel.phoneNumber = it?.getStringExtra(PHONE_KEY) ?: ""
+    private fun getParamsFromPreviousActivity(data: Intent?) {
+        registrationModel.email = data?.getStringExtra(EMAIL_KEY) ?: ""
+        registrationModel.password = data?.getStringExtra(PASSWORD_KEY) ?: ""
+        registrationModel.accountNumber = data?.getStringExtra(ACCOUNT_KEY) ?: ""
+        registrationModel.phoneNumber = data?.getStringExtra(PHONE_KEY) ?: ""
     }
 
     private fun registrationExtras(): Intent {

@@ -10,6 +10,10 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import com.cyronor.custsvcs.srpmpower.SignUpActivity.Companion.ACCOUNT_KEY
+import com.cyronor.custsvcs.srpmpower.SignUpActivity.Companion.EMAIL_KEY
+import com.cyronor.custsvcs.srpmpower.SignUpActivity.Companion.PASSWORD_KEY
+import com.cyronor.custsvcs.srpmpower.SignUpActivity.Companion.PHONE_KEY
 import com.cyronor.custsvcs.srpmpower.databinding.ActivityStandardAccountBinding
 import com.cyronor.custsvcs.srpmpower.databinding.CustomAlertLoginBinding
 import com.cyronor.custsvcs.srpmpower.models.RegistrationAccountModel
@@ -28,7 +32,7 @@ class StandardAccountActivity : AppCompatActivity(), NotRequiresBiometricAuthent
     private var accountNumberFieldHasBeenEdited = false
     private var phoneNumberFieldHasBeenEdited = false
     private val registrationModel: RegistrationAccountModel = RegistrationAccountModel()
-    lateinit var _binding: CustomAlertLoginBinding
+    lateinit var alertBinding: CustomAlertLoginBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,18 +85,18 @@ class StandardAccountActivity : AppCompatActivity(), NotRequiresBiometricAuthent
 
         // The button starts disabled and dimmed. The alpha value matches the disabled state in
         // enableFinishButton.
-        binding.FinishButton.setEnabled(false);
+        binding.FinishButton.setEnabled(false)
         binding.FinishButton.setAlpha(0.38f)
         setUpPhoneNumberMask()
     }
 
     private fun getParamsFromActivity() {
-        val accountNumberText = intent.getStringExtra("ACCOUNT_KEY")
-        val phoneNumberText = intent.getStringExtra("PHONE_KEY")
+        val accountNumberText = intent.getStringExtra(ACCOUNT_KEY)
+        val phoneNumberText = intent.getStringExtra(PHONE_KEY)
 
         // Missing extras are stored as empty strings so the model never holds null.
-        binding.registration?.password = intent.getStringExtra("PASSWORD_KEY") ?: ""
-        binding.registration?.email = intent.getStringExtra("EMAIL_KEY") ?: ""
+        binding.registration?.password = intent.getStringExtra(PASSWORD_KEY) ?: ""
+        binding.registration?.email = intent.getStringExtra(EMAIL_KEY) ?: ""
         binding.registration?.accountNumber = accountNumberText ?: ""
         binding.registration?.phoneNumber = phoneNumberText ?: ""
 
@@ -220,10 +224,10 @@ class StandardAccountActivity : AppCompatActivity(), NotRequiresBiometricAuthent
         var phoneNumberString: String = binding.phoneNumberText.text.toString()
         phoneNumberString = cleanPhoneNumber(phoneNumberString)
         val resultIntent = Intent()
-        resultIntent.putExtra("EMAIL_KEY", binding.registration?.email)
-        resultIntent.putExtra("PASSWORD_KEY", binding.registration?.password)
-        resultIntent.putExtra("ACCOUNT_KEY", accountString)
-        resultIntent.putExtra("PHONE_KEY", phoneNumberString)
+        resultIntent.putExtra(EMAIL_KEY, binding.registration?.email)
+        resultIntent.putExtra(PASSWORD_KEY, binding.registration?.password)
+        resultIntent.putExtra(ACCOUNT_KEY, accountString)
+        resultIntent.putExtra(PHONE_KEY, phoneNumberString)
         // The email and password come from the model rather than from a field, so they come back
         // as they were received.
         setResult(1, resultIntent)
@@ -240,33 +244,33 @@ class StandardAccountActivity : AppCompatActivity(), NotRequiresBiometricAuthent
      */
     private fun displaySignUpError(error: String) {
         runOnUiThread {
-            _binding = CustomAlertLoginBinding.inflate(layoutInflater)
-              var message = error
+            alertBinding = CustomAlertLoginBinding.inflate(layoutInflater)
+            var message = error
 
-              if (message.isEmpty()) {
-                  message = getString(R.string.we_apologize_we_cannot_complete)
-              }
-              _binding.textView.visibility = View.GONE
-              _binding.incorrectLoginBodyTextView.text = message
-              val alertDialog = AlertDialog.Builder(this)
-                  .setView(_binding.root)
-                  .setCancelable(false)
-                  .show()
+            if (message.isEmpty()) {
+                message = getString(R.string.we_apologize_we_cannot_complete)
+            }
+            alertBinding.textView.visibility = View.GONE
+            alertBinding.incorrectLoginBodyTextView.text = message
+            val alertDialog = AlertDialog.Builder(this)
+                .setView(alertBinding.root)
+                .setCancelable(false)
+                .show()
 
-              // Dismisses the dialog before opening the dialer. ACTION_DIAL only fills in the
-              // number, so the user still has to place the call.
-              _binding.callSRPButton.setOnClickListener {
-                  alertDialog.dismiss()
-                  val intent = Intent(Intent.ACTION_DIAL)
-                  intent.data = Uri.parse("tel:15555550123")
-                  startActivity(intent)
-              }
-              _binding.OkButton.setOnClickListener { alertDialog.dismiss() }
+            // Dismisses the dialog before opening the dialer. ACTION_DIAL only fills in the
+            // number, so the user still has to place the call.
+            alertBinding.callSRPButton.setOnClickListener {
+                alertDialog.dismiss()
+                val intent = Intent(Intent.ACTION_DIAL)
+                intent.data = Uri.parse("tel:15555550123")
+                startActivity(intent)
+            }
+            alertBinding.OkButton.setOnClickListener { alertDialog.dismiss() }
         }
     }
 
     private fun setUpPhoneNumberMask() {
-        val mascara = "(XXX) XXX-XXXX"
+        val mask = "(XXX) XXX-XXXX"
         binding.phoneNumberText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
@@ -285,13 +289,13 @@ class StandardAccountActivity : AppCompatActivity(), NotRequiresBiometricAuthent
                 // The loop stops once the digits run out, so literals after the last digit are not
                 // appended. For example "602" becomes "(602" and "6025" becomes "(602) 5". Digits
                 // past the tenth are dropped, since the mask has only ten slots.
-                for (i in mascara.indices) {
+                for (i in mask.indices) {
                     if (digitIndex >= digits.length) break
-                    if (mascara[i] == 'X') {
+                    if (mask[i] == 'X') {
                         formatted.append(digits[digitIndex])
                         digitIndex++
                     } else {
-                        formatted.append(mascara[i])
+                        formatted.append(mask[i])
                     }
                 }
 
@@ -343,28 +347,28 @@ class StandardAccountActivity : AppCompatActivity(), NotRequiresBiometricAuthent
             ApiClient.getInstance()?.getApiService(this)?.addNewAccount(apiRequest)?.enqueue(object : Callback<AddedAccountResponse> {
 
                 override fun onFailure(call: Call<AddedAccountResponse>, t: Throwable) {
-                     runOnUiThread{
-                         _binding = CustomAlertLoginBinding.inflate(layoutInflater)
-                        
+                    runOnUiThread{
+                        alertBinding = CustomAlertLoginBinding.inflate(layoutInflater)
+
                         var message = ""
 
                         if (message.isEmpty()) {
                             message = getString(R.string.we_apologize_we_cannot_complete)
                         }
-                        _binding.textView.visibility = View.GONE
-                        _binding.incorrectLoginBodyTextView.text = message
+                        alertBinding.textView.visibility = View.GONE
+                        alertBinding.incorrectLoginBodyTextView.text = message
                         val alertDialog = AlertDialog.Builder(this@StandardAccountActivity)
-                              .setView(_binding.root)
-                              .setCancelable(false)
-                              .show()
+                            .setView(alertBinding.root)
+                            .setCancelable(false)
+                            .show()
 
-                        _binding.callSRPButton.setOnClickListener {
-                              alertDialog.dismiss()
-                              val intent = Intent(Intent.ACTION_DIAL)
-                              intent.data = Uri.parse("tel:15555550123")
-                              startActivity(intent)
+                        alertBinding.callSRPButton.setOnClickListener {
+                            alertDialog.dismiss()
+                            val intent = Intent(Intent.ACTION_DIAL)
+                            intent.data = Uri.parse("tel:15555550123")
+                            startActivity(intent)
                         }
-                        _binding.OkButton.setOnClickListener { alertDialog.dismiss() }
+                        alertBinding.OkButton.setOnClickListener { alertDialog.dismiss() }
                     }
                     binding.pBar.visibility = View.GONE
                     binding.FinishButton.isEnabled = true
@@ -380,30 +384,28 @@ class StandardAccountActivity : AppCompatActivity(), NotRequiresBiometricAuthent
                         startActivity(sendIntent)
                     } else {
                         runOnUiThread{
-                            var error = responseData?.error
-
-                            _binding = CustomAlertLoginBinding.inflate(layoutInflater)
-                            var message: String? = error
+                            alertBinding = CustomAlertLoginBinding.inflate(layoutInflater)
+                            var message: String? = responseData?.error
 
                             // A missing or empty server error falls back to the generic apology
                             // text.
                             if (message.isNullOrEmpty()) {
-                                  message = getString(R.string.we_apologize_we_cannot_complete)
-                              }
-                              _binding.textView.visibility = View.GONE
-                              _binding.incorrectLoginBodyTextView.text = message
-                              val alertDialog = AlertDialog.Builder(this@StandardAccountActivity)
-                                  .setView(_binding.root)
-                                  .setCancelable(false)
-                                  .show()
+                                message = getString(R.string.we_apologize_we_cannot_complete)
+                            }
+                            alertBinding.textView.visibility = View.GONE
+                            alertBinding.incorrectLoginBodyTextView.text = message
+                            val alertDialog = AlertDialog.Builder(this@StandardAccountActivity)
+                                .setView(alertBinding.root)
+                                .setCancelable(false)
+                                .show()
 
-                              _binding.callSRPButton.setOnClickListener {
-                                  alertDialog.dismiss()
-                                  val intent = Intent(Intent.ACTION_DIAL)
-                                  intent.data = Uri.parse("tel:15555550123")
-                                  startActivity(intent)
-                              }
-                              _binding.OkButton.setOnClickListener { alertDialog.dismiss() }
+                            alertBinding.callSRPButton.setOnClickListener {
+                                alertDialog.dismiss()
+                                val intent = Intent(Intent.ACTION_DIAL)
+                                intent.data = Uri.parse("tel:15555550123")
+                                startActivity(intent)
+                            }
+                            alertBinding.OkButton.setOnClickListener { alertDialog.dismiss() }
                         }
                     }
                     binding.pBar.visibility = View.GONE
@@ -421,27 +423,27 @@ class StandardAccountActivity : AppCompatActivity(), NotRequiresBiometricAuthent
     }
 
     /**
-     * A fresh binding is inflated for each dialog, so _binding always refers to the dialog shown
+     * A fresh binding is inflated for each dialog, so alertBinding always refers to the dialog shown
      * last.
      */
     private fun showForgotPasswordMessage() {
         runOnUiThread {
-            _binding = CustomAlertLoginBinding.inflate(layoutInflater)
-                              
-            _binding.textView.visibility = View.GONE
-            _binding.incorrectLoginBodyTextView.text = this.getString(R.string.your_srp_account_number_can_be_found)
-            val alertDialog = AlertDialog.Builder(this)
-                  .setView(_binding.root)
-                  .setCancelable(false)
-                  .show()
+            alertBinding = CustomAlertLoginBinding.inflate(layoutInflater)
 
-            _binding.callSRPButton.setOnClickListener {
-                  alertDialog.dismiss()
-                  val intent = Intent(Intent.ACTION_DIAL)
-                  intent.data = Uri.parse("tel:15555550123")
-                  startActivity(intent)
+            alertBinding.textView.visibility = View.GONE
+            alertBinding.incorrectLoginBodyTextView.text = this.getString(R.string.your_srp_account_number_can_be_found)
+            val alertDialog = AlertDialog.Builder(this)
+                .setView(alertBinding.root)
+                .setCancelable(false)
+                .show()
+
+            alertBinding.callSRPButton.setOnClickListener {
+                alertDialog.dismiss()
+                val intent = Intent(Intent.ACTION_DIAL)
+                intent.data = Uri.parse("tel:15555550123")
+                startActivity(intent)
             }
-            _binding.OkButton.setOnClickListener { alertDialog.dismiss() }
+            alertBinding.OkButton.setOnClickListener { alertDialog.dismiss() }
         }
     }
 }
