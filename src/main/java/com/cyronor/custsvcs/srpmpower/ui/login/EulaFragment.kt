@@ -15,6 +15,11 @@ import com.cyronor.custsvcs.srpmpower.services.Storage
 import com.cyronor.custsvcs.srpmpower.ui.common.StandardAlertDialog
 
 /**
+ * Bundle key for the authenticated flag, written by EulaFragment.newInstance and read in onCreate.
+ */
+const val IS_AUTHENTICATED = "isAuthenticated"
+
+/**
  * Shows the EULA in two modes: read-only for a signed-in user (back button only) or first-run
  * (agree/disagree).
  */
@@ -25,13 +30,12 @@ class EulaFragment : Fragment() {
 
     companion object {
         /**
-         * param1 is stored under IS_AUTHENTICATED; onCreate reads the same key back as a literal,
-         * so the two must stay equal.
+         * authenticated is stored under IS_AUTHENTICATED, the key onCreate reads back.
          */
-        fun newInstance(param1: Boolean) =
+        fun newInstance(authenticated: Boolean) =
             EulaFragment().apply {
                 arguments = Bundle().apply {
-                    putBoolean(IS_AUTHENTICATED, param1)
+                    putBoolean(IS_AUTHENTICATED, authenticated)
                 }
             }
     }
@@ -42,7 +46,7 @@ class EulaFragment : Fragment() {
         arguments?.let {
             // Missing arguments or key leave isAuthenticated false, which gives the first-run
             // agree/disagree layout.
-            isAuthenticated = it.getBoolean("isAuthenticated")
+            isAuthenticated = it.getBoolean(IS_AUTHENTICATED)
         }
         // Keeps the navigation drawer closed while the EULA is shown; onDestroy unlocks it again.
         activity?.findViewById<DrawerLayout>(R.id.drawer_layout)?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)

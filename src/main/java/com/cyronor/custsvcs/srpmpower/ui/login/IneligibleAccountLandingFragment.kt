@@ -58,7 +58,7 @@ class IneligibleAccountLandingFragment : Fragment() {
     private fun downloadSrpPowerApp() {
         // Opens the store listing through a plain VIEW intent, which fails if nothing on the
         // device handles it.
-        val viewIntent = Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=APP_ID_PLACEHOLDER&hl=en_IS&gl=US"))
+        val viewIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=APP_ID_PLACEHOLDER&hl=en_IS&gl=US"))
         startActivity(viewIntent)
     }
 
