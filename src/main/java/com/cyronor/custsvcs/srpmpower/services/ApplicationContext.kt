@@ -6,7 +6,7 @@ import android.content.Context
  * Holds one Context for the whole process; the first init wins unless isOverride is set.
  */
 class ApplicationContext private constructor() {
-    private var appContext: android.content.Context? = null
+    private var appContext: Context? = null
 
     private val context: Context?
         get() = appContext
@@ -15,7 +15,7 @@ class ApplicationContext private constructor() {
      * Pass an application context, since a stored Activity would be kept alive for as long as the
      * singleton is.
      */
-    fun init(context: android.content.Context, isOverride: Boolean = false) {
+    fun init(context: Context, isOverride: Boolean = false) {
         if (appContext == null || isOverride) {
             appContext = context
         }

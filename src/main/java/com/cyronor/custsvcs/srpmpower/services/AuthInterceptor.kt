@@ -17,7 +17,6 @@ class AuthInterceptor(private var context: Context) : Interceptor {
     private val sessionManager = SessionManager(context)
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-        val path = chain.request().url.toString()
 
         // The Authorization header is left out when no token is stored, so the login and version
         // calls still go through.

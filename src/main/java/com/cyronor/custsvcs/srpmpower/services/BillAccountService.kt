@@ -45,7 +45,7 @@ class BillAccountService {
                 ) {
                     // Unsuccessful responses complete with an HttpException.
                     if (response.isSuccessful) {
-                        val rResponse = response.body() as ArrayList<BillAccountResponse>
+                        val billAccountResponses = response.body() as ArrayList<BillAccountResponse>
                         val billAccounts = ArrayList<BillAccount>()
                         val storage = Storage()
                         val selected = storage.getBillAccount(activity)
@@ -53,19 +53,19 @@ class BillAccountService {
 
                         // Final accounts and non-prepay accounts are dropped here and never reach
                         // the cache.
-                        rResponse.forEach() { account ->
+                        billAccountResponses.forEach() { account ->
                             if (account.isPrePay && !account.isFinalAccount) {
                                 //Map the billAccount to our local model
-                                val bAccount = MapBillAccount(account)
+                                val billAccount = MapBillAccount(account)
 
                                 // Matching is by account number against the stored selection, so a
                                 // previously selected account keeps its selection after a refresh.
                                 if (selected.accountNumber == account.accountNumber) {
                                     hasSelected = true
-                                    bAccount.isSelected = true
+                                    billAccount.isSelected = true
                                 }
 
-                                billAccounts.add(bAccount)
+                                billAccounts.add(billAccount)
                             }
 
                         }
@@ -180,29 +180,29 @@ class BillAccountService {
                         response: Response<RemoveBillAccountResponse>
                     ) {
                         if (response.isSuccessful) {
-                            val rResponse = response.body() as RemoveBillAccountResponse
-                            if (rResponse.success) {
+                            val removeResponse = response.body() as RemoveBillAccountResponse
+                            if (removeResponse.success) {
 
                                 // Clearing the list first matters: with a stored list,
                                 // getBillAccounts2 would return the stale cache without the
                                 // restored account.
                                 Storage().removeBillAccountList(activity)
-                                BillAccountService.getBillAccounts2(activity) { _result ->
-                                    _result.onSuccess { billAccounts ->
+                                BillAccountService.getBillAccounts2(activity) { result ->
+                                    result.onSuccess { billAccounts ->
                                         setNewSelectedBillAccount(
                                             activity,
                                             billAccounts,
                                             undoDeletedBillAccountNumber
                                         )
-                                        complete(Result.success(rResponse))
+                                        complete(Result.success(removeResponse))
                                     }
                                     // A failed reload, a refused undo, an error status and
                                     // onFailure complete with the failure.
-                                    _result.onFailure { error -> complete(Result.failure(error)) }
+                                    result.onFailure { error -> complete(Result.failure(error)) }
                                 }
 
                             } else {
-                                complete(Result.failure(Exception(rResponse.error)))
+                                complete(Result.failure(Exception(removeResponse.error)))
                             }
                         } else {
                             complete(Result.failure(HttpException(response)))

@@ -22,7 +22,7 @@ import org.json.JSONObject
 import org.json.JSONTokener
 
 class ErrorInterceptor(private var context: Context) : Interceptor {
-    private lateinit var _binding: CustomMaintenanceDialogBinding
+    private lateinit var maintenanceDialogBinding: CustomMaintenanceDialogBinding
     private lateinit var maintenanceAlertDialog: AlertDialog
     private var inMaintenanceMode: Boolean = false
     private lateinit var sessionManager: SessionManager
@@ -136,28 +136,28 @@ class ErrorInterceptor(private var context: Context) : Interceptor {
     private fun getMaintenanceDialog(endDate: String = "") : AlertDialog {
         sessionManager = SessionManager(context)
         val isAlreadyLoggedIn = sessionManager.isLoggedIn
-        _binding = CustomMaintenanceDialogBinding.inflate(LayoutInflater.from(context))
+        maintenanceDialogBinding = CustomMaintenanceDialogBinding.inflate(LayoutInflater.from(context))
         if(isAlreadyLoggedIn){
-            _binding.maintenanceButton.text = "Go to Dashboard"
-            _binding.maintenanceButton.setOnClickListener {
+            maintenanceDialogBinding.maintenanceButton.text = "Go to Dashboard"
+            maintenanceDialogBinding.maintenanceButton.setOnClickListener {
                 val mainIntent = Intent(context, MainActivity::class.java)
                 context.startActivity(mainIntent)
             }
         } else {
-            _binding.maintenanceButton.text = "Go to Start page"
-            _binding.maintenanceButton.setOnClickListener {
+            maintenanceDialogBinding.maintenanceButton.text = "Go to Start page"
+            maintenanceDialogBinding.maintenanceButton.setOnClickListener {
                 val startIntent = Intent(context, StartActivity::class.java)
                 context.startActivity(startIntent)
             }
         }
 
-        _binding.maintenanceTitleText.text = "We're down for maintenance"
-        _binding.maintenanceBodyText.text = "We apologize for any inconvenience this may cause. We expect to be back online" + " by ${endDate}."
+        maintenanceDialogBinding.maintenanceTitleText.text = "We're down for maintenance"
+        maintenanceDialogBinding.maintenanceBodyText.text = "We apologize for any inconvenience this may cause. We expect to be back online" + " by ${endDate}."
 
         // A non-cancelable dialog can only be left through the button or by a later non-503
         // response dismissing it.
         return AlertDialog.Builder(this.context)
-            .setView(_binding.root)
+            .setView(maintenanceDialogBinding.root)
             .setCancelable(false)
             .create()
     }

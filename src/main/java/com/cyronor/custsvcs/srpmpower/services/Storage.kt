@@ -309,11 +309,11 @@ class Storage {
         ) ?: return
 
         // The whole list is serialised as one JSON array and replaces any earlier value.
-        val updatedMessagesJson = Gson().toJson(billAccounts)
+        val billAccountsJson = Gson().toJson(billAccounts)
         with(sharedPref.edit()) {
             putString(
                 activity.getString(R.string.bill_account_list),
-                updatedMessagesJson
+                billAccountsJson
             )
             commit()
         }

@@ -15,20 +15,20 @@ class Utility {
         fun showSpinner(view: View, activity:FragmentActivity):View? {
             val progressOverlay:View? = view.findViewById(R.id.progress_overlay)
             if (progressOverlay != null) {
-                activity.runOnUiThread(java.lang.Runnable {
+                activity.runOnUiThread {
                     progressOverlay.visibility =  View.VISIBLE
                     // Raising the overlay to the front lets it cover sibling views added after it.
                     progressOverlay.bringToFront()
-                })
+                }
             }
             return progressOverlay
         }
 
         fun removeSpinner(progressOverlay:View, activity: FragmentActivity) {
-            activity.runOnUiThread(java.lang.Runnable {
+            activity.runOnUiThread {
                 // GONE rather than INVISIBLE, so the hidden overlay takes no layout space.
                 progressOverlay.visibility = View.GONE
-            })
+            }
         }
     }
 }
