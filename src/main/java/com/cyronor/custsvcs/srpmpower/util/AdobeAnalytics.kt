@@ -19,10 +19,10 @@ class AdobeAnalytics (private val context: Context) {
     fun adobeLogging(pageName:String)
     {
         val sharedPreferences = context.getSharedPreferences("billAccount", Context.MODE_PRIVATE)
-        val editor = sharedPreferences.getString("selectedBillAccount", "")
+        val billAccountJson = sharedPreferences.getString("selectedBillAccount", "")
         // An empty stored value makes Gson return null, so the field reads below throw and the
         // catch swallows it.
-        val activeAccount = Gson().fromJson(editor, BillAccount::class.java)
+        val activeAccount = Gson().fromJson(billAccountJson, BillAccount::class.java)
         try{
             // Track the state with a map of additional data
             val contextData = HashMap<String, String>()

@@ -23,16 +23,14 @@ private lateinit var offlineAlert: AlertDialog
 private fun getNetworkRequest(): NetworkRequest {
 
     // A request built with no capabilities matches any network.
-    val networkRequest = NetworkRequest
+    return NetworkRequest
         .Builder()
         .build()
-
-    return networkRequest
 
 }
 
 private fun getNetworkCallBack(activity: Activity): ConnectivityManager.NetworkCallback {
-    val networkCallback = object : ConnectivityManager.NetworkCallback() {
+    return object : ConnectivityManager.NetworkCallback() {
 
         // network is available for use
         override fun onAvailable(network: Network) {
@@ -54,8 +52,6 @@ private fun getNetworkCallBack(activity: Activity): ConnectivityManager.NetworkC
 
     }
 
-    return networkCallback
-
 }
 
 private fun buildOfflineAlert(context: Context): AlertDialog {
@@ -71,9 +67,7 @@ private fun buildOfflineAlert(context: Context): AlertDialog {
         .setView(binding.root)
         .setCancelable(false)
 
-    val alertDialog = builder.create()
-
-    return alertDialog
+    return builder.create()
 
 }
 

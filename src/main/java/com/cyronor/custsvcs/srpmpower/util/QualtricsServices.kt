@@ -14,7 +14,7 @@ class QualtricsServices {
 
     companion object {
 
-       const val dashboardSurveyProjectId = "YOUR_QUALTRICS_DASHBOARD_PROJECT_ID"
+        const val dashboardSurveyProjectId = "YOUR_QUALTRICS_DASHBOARD_PROJECT_ID"
         const val sendFeedbackSurveyProjectId = "YOUR_QUALTRICS_FEEDBACK_PROJECT_ID"
 
         /**
@@ -24,7 +24,7 @@ class QualtricsServices {
         fun displayAllMPowerInterceptors(context: Context, projectId: String, displaySurveyOnly: Boolean = false) {
             Qualtrics.instance()
                 .initializeProject("YOUR_QUALTRICS_BRAND_ID", projectId, context) { results ->
-                    for ((key, initializationResult) in results) {
+                    for ((_, initializationResult) in results) {
                         // Properties are set before evaluateProject so targeting logic can use
                         // them.
                         if (initializationResult.passed()) {
@@ -33,7 +33,7 @@ class QualtricsServices {
                             // Evaluate the targeting criteria of the project
                             Qualtrics.instance()
                                 .evaluateProject { targetingResults ->
-                                    for ((key1, targetingResult) in targetingResults) {
+                                    for ((_, targetingResult) in targetingResults) {
                                         // A passing result records an impression before anything
                                         // is shown, whether the survey opens directly or via the
                                         // prompt.
@@ -69,13 +69,13 @@ class QualtricsServices {
 
             Qualtrics.instance()
                 .initializeProject("YOUR_QUALTRICS_BRAND_ID", dashboardSurveyProjectId, context) { results ->
-                    for ((key, initializationResult) in results) {
+                    for ((_, initializationResult) in results) {
                         if (initializationResult.passed()) {
                             Qualtrics.instance().evaluateProject { targetingResults ->
-                                    for ((key1, targetingResult) in targetingResults) {
-                                        Qualtrics.instance().resetViewCounter()
-                                        }
-                                    }
+                                for ((_, targetingResult) in targetingResults) {
+                                    Qualtrics.instance().resetViewCounter()
+                                }
+                            }
                         }
                     }
                 }

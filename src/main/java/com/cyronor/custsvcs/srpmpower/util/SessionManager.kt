@@ -9,8 +9,8 @@ import com.cyronor.custsvcs.srpmpower.services.responses.LoginResponse
  * All session values live in one private preferences file named by app_pref_name.
  */
 class SessionManager(context: Context) {
-    private final val app_pref_name: String = "SRP M-Power"
-    private final var prefs: SharedPreferences =
+    private val app_pref_name: String = "SRP M-Power"
+    private var prefs: SharedPreferences =
         context.getSharedPreferences(app_pref_name, Context.MODE_PRIVATE)
     /**
      * apply() writes asynchronously; a read right after still sees the new value through the
@@ -101,8 +101,7 @@ class SessionManager(context: Context) {
      * Returns null when nothing is stored, since Gson returns null for null input.
      */
     fun getTokenObjects(): LoginResponse? {
-        var loginResponse: String? = null
-        loginResponse = prefs.getString(TOKEN_OBJECTS, null)
+        val loginResponse = prefs.getString(TOKEN_OBJECTS, null)
         return Gson().fromJson(loginResponse, LoginResponse::class.java)
     }
 
