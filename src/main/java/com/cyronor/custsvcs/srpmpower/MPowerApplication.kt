@@ -95,7 +95,7 @@ class MPowerApplication : Application() {
             // inside the app does not trigger this.
             if (numStarted==1 && !(this._initialCreate)) {
                 /* Resuming from background */
-                if (biometricAuth.checkBiometrics() != BiometricStatus.SUCCESS) {
+                if (biometricAuth?.checkBiometrics() != BiometricStatus.SUCCESS) {
                     Storage().saveBiometricLoginFlag(activity, false)
                 }
 
@@ -106,7 +106,7 @@ class MPowerApplication : Application() {
                         // keeps day and month names in English. A missing or unreadable expiry
                         // gives null.
                         val formatterPlain = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z", Locale.US)
-                        val plainDate: Date? = try { formatterPlain.parse(tokenObjects.expires) } catch (e: Exception) { null }
+                        val plainDate: Date? = try { formatterPlain.parse(tokenObjects?.expires) } catch (e: Exception) { null }
                         // A null date counts as a valid token, so no re-authentication is asked
                         // for.
                         if (plainDate == null || plainDate > Date()) {
@@ -115,7 +115,7 @@ class MPowerApplication : Application() {
                             // With biometric login on, an expired token is renewed through the
                             // prompt instead of a full logout.
                             if (Storage().getBiometricLoginFlag(activity)) {
-                                when(biometricAuth.checkBiometrics()) {
+                                when(biometricAuth?.checkBiometrics()) {
                                     BiometricStatus.SUCCESS -> showBiometricPrompt(activity)
                                     // Hardware or enrollment problems clear the stored token and
                                     // the flag, so logOut then also destroys credentials.

@@ -245,26 +245,26 @@ class StandardAccountActivity : AppCompatActivity(), NotRequiresBiometricAuthent
     private fun displaySignUpError(error: String) {
         runOnUiThread {
             alertBinding = CustomAlertLoginBinding.inflate(layoutInflater)
-            var message = error
+              var message = error
 
-            if (message.isEmpty()) {
-                message = getString(R.string.we_apologize_we_cannot_complete)
-            }
+              if (message.isEmpty()) {
+                  message = getString(R.string.we_apologize_we_cannot_complete)
+              }
             alertBinding.textView.visibility = View.GONE
             alertBinding.incorrectLoginBodyTextView.text = message
-            val alertDialog = AlertDialog.Builder(this)
+              val alertDialog = AlertDialog.Builder(this)
                 .setView(alertBinding.root)
-                .setCancelable(false)
-                .show()
+                  .setCancelable(false)
+                  .show()
 
-            // Dismisses the dialog before opening the dialer. ACTION_DIAL only fills in the
-            // number, so the user still has to place the call.
+              // Dismisses the dialog before opening the dialer. ACTION_DIAL only fills in the
+              // number, so the user still has to place the call.
             alertBinding.callSRPButton.setOnClickListener {
-                alertDialog.dismiss()
-                val intent = Intent(Intent.ACTION_DIAL)
-                intent.data = Uri.parse("tel:15555550123")
-                startActivity(intent)
-            }
+                  alertDialog.dismiss()
+                  val intent = Intent(Intent.ACTION_DIAL)
+                  intent.data = Uri.parse("tel:15555550123")
+                  startActivity(intent)
+              }
             alertBinding.OkButton.setOnClickListener { alertDialog.dismiss() }
         }
     }
@@ -347,9 +347,9 @@ class StandardAccountActivity : AppCompatActivity(), NotRequiresBiometricAuthent
             ApiClient.getInstance()?.getApiService(this)?.addNewAccount(apiRequest)?.enqueue(object : Callback<AddedAccountResponse> {
 
                 override fun onFailure(call: Call<AddedAccountResponse>, t: Throwable) {
-                    runOnUiThread{
+                     runOnUiThread{
                         alertBinding = CustomAlertLoginBinding.inflate(layoutInflater)
-
+                        
                         var message = ""
 
                         if (message.isEmpty()) {
@@ -359,14 +359,14 @@ class StandardAccountActivity : AppCompatActivity(), NotRequiresBiometricAuthent
                         alertBinding.incorrectLoginBodyTextView.text = message
                         val alertDialog = AlertDialog.Builder(this@StandardAccountActivity)
                             .setView(alertBinding.root)
-                            .setCancelable(false)
-                            .show()
+                              .setCancelable(false)
+                              .show()
 
                         alertBinding.callSRPButton.setOnClickListener {
-                            alertDialog.dismiss()
-                            val intent = Intent(Intent.ACTION_DIAL)
-                            intent.data = Uri.parse("tel:15555550123")
-                            startActivity(intent)
+                              alertDialog.dismiss()
+                              val intent = Intent(Intent.ACTION_DIAL)
+                              intent.data = Uri.parse("tel:15555550123")
+                              startActivity(intent)
                         }
                         alertBinding.OkButton.setOnClickListener { alertDialog.dismiss() }
                     }
@@ -390,21 +390,21 @@ class StandardAccountActivity : AppCompatActivity(), NotRequiresBiometricAuthent
                             // A missing or empty server error falls back to the generic apology
                             // text.
                             if (message.isNullOrEmpty()) {
-                                message = getString(R.string.we_apologize_we_cannot_complete)
-                            }
+                                  message = getString(R.string.we_apologize_we_cannot_complete)
+                              }
                             alertBinding.textView.visibility = View.GONE
                             alertBinding.incorrectLoginBodyTextView.text = message
-                            val alertDialog = AlertDialog.Builder(this@StandardAccountActivity)
+                              val alertDialog = AlertDialog.Builder(this@StandardAccountActivity)
                                 .setView(alertBinding.root)
-                                .setCancelable(false)
-                                .show()
+                                  .setCancelable(false)
+                                  .show()
 
                             alertBinding.callSRPButton.setOnClickListener {
-                                alertDialog.dismiss()
-                                val intent = Intent(Intent.ACTION_DIAL)
-                                intent.data = Uri.parse("tel:15555550123")
-                                startActivity(intent)
-                            }
+                                  alertDialog.dismiss()
+                                  val intent = Intent(Intent.ACTION_DIAL)
+                                  intent.data = Uri.parse("tel:15555550123")
+                                  startActivity(intent)
+                              }
                             alertBinding.OkButton.setOnClickListener { alertDialog.dismiss() }
                         }
                     }
@@ -429,19 +429,19 @@ class StandardAccountActivity : AppCompatActivity(), NotRequiresBiometricAuthent
     private fun showForgotPasswordMessage() {
         runOnUiThread {
             alertBinding = CustomAlertLoginBinding.inflate(layoutInflater)
-
+                              
             alertBinding.textView.visibility = View.GONE
             alertBinding.incorrectLoginBodyTextView.text = this.getString(R.string.your_srp_account_number_can_be_found)
             val alertDialog = AlertDialog.Builder(this)
                 .setView(alertBinding.root)
-                .setCancelable(false)
-                .show()
+                  .setCancelable(false)
+                  .show()
 
             alertBinding.callSRPButton.setOnClickListener {
-                alertDialog.dismiss()
-                val intent = Intent(Intent.ACTION_DIAL)
-                intent.data = Uri.parse("tel:15555550123")
-                startActivity(intent)
+                  alertDialog.dismiss()
+                  val intent = Intent(Intent.ACTION_DIAL)
+                  intent.data = Uri.parse("tel:15555550123")
+                  startActivity(intent)
             }
             alertBinding.OkButton.setOnClickListener { alertDialog.dismiss() }
         }

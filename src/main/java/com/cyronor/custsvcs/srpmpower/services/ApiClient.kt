@@ -13,26 +13,26 @@ class ApiClient {
 
     private var apiService: ApiService? = null
 
-    /**
-     * The Gson instance is built on every call but only used the first time, when the service is
-     * created and cached.
-     */
-    fun getApiService(context: Context): ApiService {
-        // Dates are parsed without a zone or fraction, e.g. "2024-01-31T13:05:00"; other shapes
-        // fail to parse.
-        val gson = GsonBuilder()
-                .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                .create()
-        if (apiService == null) {
-            apiService = Retrofit.Builder()
-                    .baseUrl(System.getProperty("mpower.api.url", "https://myaccount.utility.example/myaccountapi/"))
-                    .addConverterFactory(GsonConverterFactory.create(gson))
-                    .client(okhttpClient(context))
-                    .build()
-                    .create(ApiService::class.java)
+        /**
+         * The Gson instance is built on every call but only used the first time, when the service
+         * is created and cached.
+         */
+        fun getApiService(context: Context): ApiService {
+            // Dates are parsed without a zone or fraction, e.g. "2024-01-31T13:05:00"; other
+            // shapes fail to parse.
+            val gson = GsonBuilder()
+                    .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                    .create()
+            if (apiService == null) {
+                apiService = Retrofit.Builder()
+                        .baseUrl(System.getProperty("mpower.api.url", "https://myaccount.utility.example/myaccountapi/"))
+                        .addConverterFactory(GsonConverterFactory.create(gson))
+                        .client(okhttpClient(context))
+                        .build()
+                        .create(ApiService::class.java)
+            }
+            return apiService!!
         }
-        return apiService!!
-    }
 
     /**
      * Interceptors run in the order added: the auth header is attached before the error

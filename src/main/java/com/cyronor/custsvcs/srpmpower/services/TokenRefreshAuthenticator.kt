@@ -29,16 +29,16 @@ import retrofit2.Callback
  * the 401 response is passed back to the caller while any token renewal runs asynchronously.
  */
 class TokenRefreshAuthenticator(
-    context: Context,
+   context: Context,
 ) : Authenticator {
 
-    private val sessionManager: SessionManager = SessionManager(context)
+    private val  sessionManager: SessionManager = SessionManager(context)
     private var context: Context? = context
     // Renewals sent and not answered yet: parallel 401s all send the stored refresh token, which
     // the server takes only once.
     private val pendingRenewals = AtomicInteger()
 
-    override fun authenticate(route: Route?, response: Response): Request? {
+    override fun authenticate(route: Route?,  response: Response): Request? {
         // The constructor context must be an Activity; any other context throws ClassCastException
         // here, before the try block can route it to logOut.
         val requestActivity = context as Activity
@@ -64,19 +64,19 @@ class TokenRefreshAuthenticator(
                     // no prompt and no logout.
                     when (biometricManager.canAuthenticate(BIOMETRIC_WEAK)) {
                         BiometricManager.BIOMETRIC_SUCCESS -> {
-                            // The prompt needs the main thread; this runs on an OkHttp thread.
-                            requestActivity.runOnUiThread { showBiometricPrompt(requestActivity) }
+                           // The prompt needs the main thread; this runs on an OkHttp thread.
+                           requestActivity.runOnUiThread { showBiometricPrompt(requestActivity) }
                         }
                         BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE,
                         BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE,
                         BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
-                            // Clear saved tokens and logout
+                              // Clear saved tokens and logout
                             sessionManager.saveTokenObjects(null)
                             val updateStore = Storage()
                             // The flag is turned off first so that logOut then calls
                             // destroyCredentials.
                             updateStore.saveBiometricLoginFlag(requestActivity, false)
-                            logOut()
+                                logOut()
                         }
                     }
 
@@ -94,9 +94,9 @@ class TokenRefreshAuthenticator(
         } catch (e: java.lang.Exception) {
             logOut()
         }
-        // Null tells OkHttp to give up on this request; a refreshed token only affects later
-        // requests.
-        return null
+       // Null tells OkHttp to give up on this request; a refreshed token only affects later
+       // requests.
+       return null
     }
 
     private fun refreshToken(tokenObject: LoginResponse?){
@@ -170,11 +170,11 @@ class TokenRefreshAuthenticator(
             )
             .setAllowedAuthenticators(BIOMETRIC_WEAK)
             .build()
-        val hostActivity = fragmentActivity(requestActivity)
-        if (hostActivity != null) {
+            val hostActivity = fragmentActivity(requestActivity)
+            if (hostActivity != null) {
             if (executor != null) {
-                biometricPrompt = BiometricPrompt(
-                    hostActivity,
+                biometricPrompt  = BiometricPrompt(
+                   hostActivity,
                     executor,
                     object : BiometricPrompt.AuthenticationCallback() {
                         override fun onAuthenticationError(
@@ -190,7 +190,7 @@ class TokenRefreshAuthenticator(
                         // A single failed match keeps the prompt open, so the user can try again.
                         override fun onAuthenticationFailed() {
                             super.onAuthenticationFailed()
-                        }
+                           }
 
                         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                             super.onAuthenticationSucceeded(result)
@@ -210,9 +210,9 @@ class TokenRefreshAuthenticator(
                     })
 
             }
-            if (biometricPrompt != null) {
-                biometricPrompt.authenticate(promptInfo)
-            }
+       if (biometricPrompt  != null) {
+           biometricPrompt.authenticate(promptInfo)
+           }
         }
 
     }
@@ -228,4 +228,4 @@ class TokenRefreshAuthenticator(
         return ctx as? FragmentActivity
     }
 
-}
+    }

@@ -14,7 +14,7 @@ class QualtricsServices {
 
     companion object {
 
-        const val dashboardSurveyProjectId = "YOUR_QUALTRICS_DASHBOARD_PROJECT_ID"
+       const val dashboardSurveyProjectId = "YOUR_QUALTRICS_DASHBOARD_PROJECT_ID"
         const val sendFeedbackSurveyProjectId = "YOUR_QUALTRICS_FEEDBACK_PROJECT_ID"
 
         /**
@@ -73,9 +73,9 @@ class QualtricsServices {
                         if (initializationResult.passed()) {
                             Qualtrics.instance().evaluateProject { targetingResults ->
                                 for ((_, targetingResult) in targetingResults) {
-                                    Qualtrics.instance().resetViewCounter()
-                                }
-                            }
+                                        Qualtrics.instance().resetViewCounter()
+                                        }
+                                    }
                         }
                     }
                 }
