@@ -10,6 +10,12 @@ import androidx.fragment.app.Fragment
 
 import com.cyronor.custsvcs.srpmpower.R
 
+/**
+ * Argument keys for this fragment's bundle; nothing in this file reads them.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class DashboardMessageViewPagerFragment: Fragment() {
   private var dashboardMessage: String? = null
 
