@@ -88,7 +88,7 @@ class DashboardFragment : Fragment() {
     ): View {
         // Scoped to this fragment, so the model holds the results of the latest load across
         // configuration changes.
-        dashboardModel = ViewModelProviders.of(this)[DashboardModel::class.java];
+        dashboardModel = ViewModelProviders.of(this)[DashboardModel::class.java]
         binding = FragmentDashboardBinding.inflate(inflater)
         binding.dashboardViewModel = dashboardViewModel
         // Starts green to match the standard dashboard placed in the child containers before data
@@ -214,11 +214,11 @@ class DashboardFragment : Fragment() {
                 // is.
                 val simpleDateFormat = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z", Locale.US)
 
-                val paseDat = try { simpleDateFormat.parse(tokenExpireDate) } catch (e: Exception) { null }
-                val currentData = Date()
+                val parsedDate = try { simpleDateFormat.parse(tokenExpireDate) } catch (e: Exception) { null }
+                val currentDate = Date()
                 // An unparseable or past expiry skips the reload entirely, leaving the last shown
                 // data on screen.
-                if (paseDat != null && paseDat.compareTo(currentData) > 0) {
+                if (parsedDate != null && parsedDate.compareTo(currentDate) > 0) {
                     context?.let { getDashboardData(it) }
                 }
             }
@@ -343,12 +343,10 @@ class DashboardFragment : Fragment() {
             // Seven calls each enter the group once; notify runs only after all seven have left,
             // whether answered or failed; a failed call leaves its part of dashboardModel as it was.
             val group = DispatchGroup()
-            val rootView = view
-            val spinnerView = rootView?.let { Utility.showSpinner(it, act) }
+            val spinnerView = view?.let { Utility.showSpinner(it, act) }
 
             group.enter()
-            val apiservice = ApiClient.getInstance()?.getApiService(act)
-            apiservice?.getAccountPaymentInfo(billAccount.accountNumber)?.enqueue(
+            ApiClient.getInstance()?.getApiService(act)?.getAccountPaymentInfo(billAccount.accountNumber)?.enqueue(
                 object : Callback<AccountPaymentInfoResponse> {
                     override fun onResponse(
                         call: Call<AccountPaymentInfoResponse>,
