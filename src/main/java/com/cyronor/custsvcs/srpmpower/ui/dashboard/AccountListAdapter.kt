@@ -28,9 +28,7 @@ class AccountListAdapter(
         _accountBinding = AccountViewBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)
 
-        val myViewHolder: MyViewHolder = MyViewHolder(_accountBinding.root, _accountBinding)
-
-         return myViewHolder
+        return MyViewHolder(_accountBinding.root, _accountBinding)
     }
 
     override fun onBindViewHolder(holder : MyViewHolder, position : Int) {

@@ -121,8 +121,8 @@ class DashboardViewPagerFragment : Fragment() {
 
       viewPagerMainLabel.setText(amountString, TextView.BufferType.SPANNABLE)
 
-      viewPagerSecondaryLabel.text = arguments!!.getString(VIEW_PAGER_SECONDARY_LABEL)
-      val showPurchaseAlertIcon = arguments!!.getBoolean((VIEW_PAGER_SHOW_PURCHASE_ALERT_ICON))
+      viewPagerSecondaryLabel.text = arguments.getString(VIEW_PAGER_SECONDARY_LABEL)
+      val showPurchaseAlertIcon = arguments.getBoolean(VIEW_PAGER_SHOW_PURCHASE_ALERT_ICON)
 
       // The listener is set even when the button is GONE, so only visibility controls whether the
       // alert can be reached.

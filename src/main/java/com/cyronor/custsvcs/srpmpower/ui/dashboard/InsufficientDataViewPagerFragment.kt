@@ -20,12 +20,9 @@ class InsufficientDataViewPagerFragment : Fragment() {
       savedInstanceState: Bundle?
   ): View {
     // Inflate the layout for this fragment
-    val fragmentView =
-        inflater.inflate(
-            R.layout.fragment_insufficient_data_view_pager, container, false
-        )
-
-    return fragmentView
+    return inflater.inflate(
+        R.layout.fragment_insufficient_data_view_pager, container, false
+    )
   }
 
   /**

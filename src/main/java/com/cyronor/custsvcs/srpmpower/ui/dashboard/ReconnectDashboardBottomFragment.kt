@@ -39,7 +39,7 @@ class ReconnectDashboardBottomFragment : Fragment() {
     fun setMeterBalance(meterBalance: Double, meterBalanceDate: Date){
 
         // Shows the balance formatted as currency
-        binding.meterBalance.setText("${currencyFormat(meterBalance)}")
+        binding.meterBalance.setText(currencyFormat(meterBalance))
 
         // Pattern gives e.g. "3:05 PM, Jan 7": 12-hour time without leading zero, then standalone
         // month and day, in the default locale and time zone.
