@@ -19,7 +19,7 @@ object ComposableSingletonsDashboardBottomCardsViewKt {
    * Draws a 40dp white outlined error icon with no padding; the empty content description gives
    * accessibility services no label to read.
    */
-  internal val lambda1: @Composable () -> Unit = {
+  internal val purchaseAlertIcon: @Composable () -> Unit = {
       Icon(
           imageVector = Icons.Outlined.ErrorOutline,
           contentDescription = "",

@@ -87,7 +87,7 @@ private fun DashboardCard(
                         .align(Alignment.TopEnd)
                         .clickable { onPurchaseDelaySecondaryClick() }
                 ) {
-                    ComposableSingletonsDashboardBottomCardsViewKt.lambda1()
+                    ComposableSingletonsDashboardBottomCardsViewKt.purchaseAlertIcon()
                 }
             }
         }

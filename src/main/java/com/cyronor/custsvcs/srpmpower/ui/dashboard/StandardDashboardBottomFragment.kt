@@ -256,9 +256,8 @@ class StandardDashboardBottomFragment : Fragment() {
 
         // The list is read newest first: index 0 is the latest month and index 1 the one before
         // it.
-        val latestReadingDate = monthlyUsageInfo.first()
-        val previousMonthReading: MonthlyUsageInfo?
-        previousMonthReading = if (monthlyUsageInfo.size == 1) null else monthlyUsageInfo[1]
+        val latestMonthReading = monthlyUsageInfo.first()
+        val previousMonthReading: MonthlyUsageInfo? = if (monthlyUsageInfo.size == 1) null else monthlyUsageInfo[1]
         // The stored month is one-based, hence the "- 1". Last month's cost is only shown when the
         // second entry is exactly the calendar month before today, e.g. today March 2024 needs
         // month 2, year 2024.
@@ -267,12 +266,12 @@ class StandardDashboardBottomFragment : Fragment() {
 
         // The latest entry counts as the current month only if both month and year match today in
         // MST.
-        if (todaysMonth == latestReadingDate.month - 1 && todaysYear == latestReadingDate.year) {
+        if (todaysMonth == latestMonthReading.month - 1 && todaysYear == latestMonthReading.year) {
             // Current month
             monthlyUsagePagerModel.add(
                 DashboardCardsModel(
                     mainLabel = getString(R.string.cost_this_month),
-                    valueLabel = currencyFormat(latestReadingDate.cost),
+                    valueLabel = currencyFormat(latestMonthReading.cost),
                     secondaryLabel = if (isSameMonth && previousMonthReading != null) {
                         currencyFormat(previousMonthReading.cost) + " " + getString(R.string.last_month)
 
@@ -284,7 +283,7 @@ class StandardDashboardBottomFragment : Fragment() {
             // Month with missing data
             val currentReadingDate = Calendar.getInstance(TimeZone.getTimeZone("MST"))
             // The day is set to the 1st, so a shorter month does not roll over into the next one.
-            currentReadingDate.set(latestReadingDate.year, latestReadingDate.month - 1, 1)
+            currentReadingDate.set(latestMonthReading.year, latestMonthReading.month - 1, 1)
 
             val previousReadingDate = Calendar.getInstance(TimeZone.getTimeZone("MST"))
             val secondaryText = if (previousMonthReading != null) {
@@ -299,7 +298,7 @@ class StandardDashboardBottomFragment : Fragment() {
             monthlyUsagePagerModel.add(
                 DashboardCardsModel(
                     mainLabel = getString(R.string.cost_from) + " " + sdf.format(currentReadingDate.time),
-                    valueLabel = currencyFormat(latestReadingDate.cost),
+                    valueLabel = currencyFormat(latestMonthReading.cost),
                     secondaryLabel = secondaryText
                 ))
 
