@@ -214,11 +214,11 @@ class DashboardFragment : Fragment() {
                 // is.
                 val simpleDateFormat = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z", Locale.US)
 
-                val parsedDate = try { simpleDateFormat.parse(tokenExpireDate) } catch (e: Exception) { null }
-                val currentDate = Date()
+                val paseDat = try { simpleDateFormat.parse(tokenExpireDate) } catch (e: Exception) { null }
+                val currentData = Date()
                 // An unparseable or past expiry skips the reload entirely, leaving the last shown
                 // data on screen.
-                if (parsedDate != null && parsedDate.compareTo(currentDate) > 0) {
+                if (paseDat != null && paseDat.compareTo(currentData) > 0) {
                     context?.let { getDashboardData(it) }
                 }
             }
