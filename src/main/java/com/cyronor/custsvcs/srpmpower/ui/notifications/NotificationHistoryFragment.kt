@@ -82,10 +82,10 @@ class NotificationHistoryFragment : Fragment() {
 
                 if (result.isSuccess) {
                     val billAccount = Storage().getBillAccount(activity)
-                    val bearerToken = Storage().getClientId(activity)
+                    val clientId = Storage().getClientId(activity)
                     // Either link in the chain can be null, and then no request is made and the
                     // spinner stays shown.
-                    val call = ApiClient.getInstance()?.getApiService(activity)?.getNotificationHistory(billAccount.accountNumber, bearerToken)
+                    val call = ApiClient.getInstance()?.getApiService(activity)?.getNotificationHistory(billAccount.accountNumber, clientId)
 
                     call?.enqueue(object : Callback<ArrayList<NotificationResponse>> {
                         override fun onFailure(call: Call<ArrayList<NotificationResponse>>, t: Throwable) {

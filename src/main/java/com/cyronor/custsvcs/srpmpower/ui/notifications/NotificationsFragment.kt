@@ -279,10 +279,10 @@ class NotificationsFragment : Fragment() {
                     disconnectReconnect
                 }
             }
-        changeSubscription2(isChecked, notificationTypeInt)
+        changeSubscription(isChecked, notificationTypeInt)
     }
 
-    private fun changeSubscription2(isChecked: Boolean, notificationTypeInt: Int) {
+    private fun changeSubscription(isChecked: Boolean, notificationTypeInt: Int) {
 
         activity?.let {
             val storage = Storage()
@@ -311,7 +311,7 @@ class NotificationsFragment : Fragment() {
                             // state the user gave it.
                             if (response.isSuccessful) {
                                 val responseBody = response.body()!!
-                                handleSubscriptionResponse2(responseBody, billAccount)
+                                handleSubscriptionResponse(responseBody, billAccount)
                             }
                         }
 
@@ -332,7 +332,7 @@ class NotificationsFragment : Fragment() {
                         ) {
                             if (response.isSuccessful) {
                                 val responseBody = response.body()!!
-                                handleSubscriptionResponse2(responseBody, billAccount)
+                                handleSubscriptionResponse(responseBody, billAccount)
                             }
                         }
 
@@ -349,7 +349,7 @@ class NotificationsFragment : Fragment() {
         }
     }
 
-    private fun handleSubscriptionResponse2(response: NotificationSubscribeResponse, billAccount: BillAccount) {
+    private fun handleSubscriptionResponse(response: NotificationSubscribeResponse, billAccount: BillAccount) {
         this.getSubscriptions()
     }
 
@@ -388,8 +388,7 @@ class NotificationsFragment : Fragment() {
         activity?.let { context ->
             val account = Storage().getBillAccount(context)
             // A null or empty nickName falls back to the formatted account number.
-            val accountCheck = account.nickName.isNullOrEmpty()
-            binding.notificationsAccountDropdownButton.text = if (accountCheck == true) {
+            binding.notificationsAccountDropdownButton.text = if (account.nickName.isNullOrEmpty()) {
                 account.formattedAccountNum
             } else {
                 account.nickName
@@ -444,7 +443,7 @@ class NotificationsFragment : Fragment() {
         val activity = activity
         val storage = Storage()
         activity?.let {
-            val spinner = view?.let { it1 -> Utility.showSpinner(it1, activity) }
+            val spinner = view?.let { fragmentView -> Utility.showSpinner(fragmentView, activity) }
 
             // Listeners are detached before the reload so that setting isChecked from server data
             // further down does not fire toggleSubscription and send subscribe or unsubscribe
@@ -456,8 +455,7 @@ class NotificationsFragment : Fragment() {
             BillAccountService.getBillAccounts2(it) { result ->
                 if (result.isSuccess) {
                     val account = storage.getBillAccount(it)
-                    val accountCheck = account.nickName.isNullOrEmpty()
-                    binding.notificationsAccountDropdownButton.text = if (accountCheck == true) {
+                    binding.notificationsAccountDropdownButton.text = if (account.nickName.isNullOrEmpty()) {
                         account.formattedAccountNum
                     } else {
                         account.nickName
@@ -516,7 +514,7 @@ class NotificationsFragment : Fragment() {
                                                 call: Call<SubscriptionInfoResponse>,
                                                 t: Throwable
                                             ) {
-                                                spinner?.let { it1 -> Utility.removeSpinner(it1, activity) }
+                                                spinner?.let { spinnerView -> Utility.removeSpinner(spinnerView, activity) }
                                             }
 
                                         })
@@ -529,14 +527,14 @@ class NotificationsFragment : Fragment() {
                             // the mPower response is not successful, nothing is updated, but
                             // the spinner is still removed here, in onFailure or in the
                             // failed-result branch below.
-                            spinner?.let { it1 -> Utility.removeSpinner(it1, activity) }
+                            spinner?.let { spinnerView -> Utility.removeSpinner(spinnerView, activity) }
                         }
                         override fun onFailure(call: Call<MPowerInfoResponse>, t: Throwable) {
-                            spinner?.let { it1 -> Utility.removeSpinner(it1, activity) }
+                            spinner?.let { spinnerView -> Utility.removeSpinner(spinnerView, activity) }
                         }
                     })
                 } else {
-                    spinner?.let { it1 -> Utility.removeSpinner(it1, activity) }
+                    spinner?.let { spinnerView -> Utility.removeSpinner(spinnerView, activity) }
                 }
             }
         }
