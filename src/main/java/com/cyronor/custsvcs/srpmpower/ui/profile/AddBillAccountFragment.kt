@@ -45,8 +45,7 @@ class AddBillAccountFragment : Fragment() {
 
         binding = FragmentAddBillAccountBinding.inflate(inflater)
         binding.addBillAccountModel = addBillAccountModel
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -392,8 +392,7 @@ class AddEditBankAccountFragment : Fragment() {
             setDialogTitleText(getString(R.string.routing_number))
         }
 
-        val fm = fragmentManager
-        fm?.let{ dialog.show(it, "standard_alert_dialog")}
+        fragmentManager?.let{ dialog.show(it, "standard_alert_dialog")}
     }
 
     private fun bankAccountNumberIconClicked() {
@@ -403,8 +402,7 @@ class AddEditBankAccountFragment : Fragment() {
             setDialogTitleText(getString(R.string.bank_account_number_cap))
         }
 
-        val fm = fragmentManager
-        fm?.let{ dialog.show(it, "standard_alert_dialog")}
+        fragmentManager?.let{ dialog.show(it, "standard_alert_dialog")}
     }
 
 
@@ -617,7 +615,7 @@ class AddEditBankAccountFragment : Fragment() {
     private fun validateFirstNameField(): Boolean {
         var firstNameValue = binding.addBankFirstNameTextInputLayout.editText?.text
 
-        if(firstNameValue != null && firstNameValue!!.length < 1) {
+        if(firstNameValue != null && firstNameValue.length < 1) {
             binding.addBankFirstNameTextInputLayout.error = getString(R.string.first_name_is_required)
             return false
         } else {
@@ -630,7 +628,7 @@ class AddEditBankAccountFragment : Fragment() {
         var lastNameValue = binding.addBankLastNameTextInputLayout.editText?.text
 
         // The last name needs at least 2 characters, while the first name needs only 1.
-        if(lastNameValue != null && lastNameValue!!.length < 2) {
+        if(lastNameValue != null && lastNameValue.length < 2) {
             binding.addBankLastNameTextInputLayout.error = getString(R.string.last_name_is_required)
             return false
         } else {
@@ -645,10 +643,10 @@ class AddEditBankAccountFragment : Fragment() {
         // ")", " " and "-" do not count toward the 10 digits.
         phoneNumberValue = Extensions.cleanPhoneNumber(phoneNumberValue)
 
-        if(phoneNumberValue != null && phoneNumberValue!!.length < 1) {
+        if(phoneNumberValue != null && phoneNumberValue.length < 1) {
             binding.addBankPhoneTextInputLayout.error = getString(R.string.phone_number_is_required)
             return false
-        } else if(phoneNumberValue != null && phoneNumberValue!!.length != 10) {
+        } else if(phoneNumberValue != null && phoneNumberValue.length != 10) {
             binding.addBankPhoneTextInputLayout.error = getString(R.string.a_valid_phone_number_is_required)
             return false
         } else {
@@ -660,10 +658,10 @@ class AddEditBankAccountFragment : Fragment() {
     private fun validateEmailField(): Boolean {
         var emailValue = binding.addBankEmailTextInputLayout.editText?.text
 
-        if(emailValue != null && emailValue!!.length < 1) {
+        if(emailValue != null && emailValue.length < 1) {
             binding.addBankEmailTextInputLayout.error = getString(R.string.email_address_is_reqquired)
             return false
-        } else if(emailValue != null && !Extensions.isValidEmail(emailValue!!)) {
+        } else if(emailValue != null && !Extensions.isValidEmail(emailValue)) {
             binding.addBankEmailTextInputLayout.error = getString(R.string.a_valid_email_address_is_required)
             return false
         } else {
@@ -675,11 +673,11 @@ class AddEditBankAccountFragment : Fragment() {
     private fun validateRoutingNumberField(): Boolean {
         var routingNumberValue = binding.addBankRoutingNumberTextInputLayout.editText?.text
 
-        if(routingNumberValue != null && routingNumberValue!!.length < 1) {
+        if(routingNumberValue != null && routingNumberValue.length < 1) {
             binding.addBankRoutingNumberTextInputLayout.error = getString(R.string.routing_number_is_required)
             // The routing number must be exactly 9 characters; its content is not checked here.
             return false
-        } else if(routingNumberValue != null && routingNumberValue!!.length != 9) {
+        } else if(routingNumberValue != null && routingNumberValue.length != 9) {
             binding.addBankRoutingNumberTextInputLayout.error = getString(R.string.a_valid_routing_number_is_required)
             return false
         } else {
@@ -692,7 +690,7 @@ class AddEditBankAccountFragment : Fragment() {
         var bankAccountNumberValue = binding.addBankAccountNumberTextInputLayout.editText?.text
 
         // Any non-empty account number passes; there is no length limit.
-        if(bankAccountNumberValue != null && bankAccountNumberValue!!.length < 1) {
+        if(bankAccountNumberValue != null && bankAccountNumberValue.length < 1) {
             binding.addBankAccountNumberTextInputLayout.error = getString(R.string.bank_account_number_is_required)
             return false
         } else {
@@ -703,11 +701,11 @@ class AddEditBankAccountFragment : Fragment() {
 
     // - API Calls -
     private fun submitAddEditBankAccount() {
-        var views: View? = null
+        var spinner: View? = null
 
         activity?.let {
             view?.let { view ->
-                views = Utility.showSpinner(view, it)
+                spinner = Utility.showSpinner(view, it)
             }
 
             if(isEditBankAccount) {
@@ -728,8 +726,8 @@ class AddEditBankAccountFragment : Fragment() {
                         ?.editBankAccountAndEmailConfirmation(request)
                         ?.enqueue(object : Callback<AddedBankAccountResponse> {
                             override fun onFailure(call: Call<AddedBankAccountResponse>, t: Throwable) {
-                                views?.let { views ->
-                                    Utility.removeSpinner(views, it)
+                                spinner?.let { spinner ->
+                                    Utility.removeSpinner(spinner, it)
                                 }
                                 showSaveBankError()
                             }
@@ -738,8 +736,8 @@ class AddEditBankAccountFragment : Fragment() {
                                 call: Call<AddedBankAccountResponse>,
                                 response: Response<AddedBankAccountResponse>
                             ) {
-                                views?.let { views ->
-                                    Utility.removeSpinner(views, it)
+                                spinner?.let { spinner ->
+                                    Utility.removeSpinner(spinner, it)
                                 }
                                 // A response that is not successful removes the spinner and shows
                                 // the error alert; handleAddBankResponse runs only for successful
@@ -771,8 +769,8 @@ class AddEditBankAccountFragment : Fragment() {
                         ?.addBankAccountAndEmailConfirmation(request)
                         ?.enqueue(object : Callback<AddedBankAccountResponse> {
                             override fun onFailure(call: Call<AddedBankAccountResponse>, t: Throwable) {
-                                views?.let { views ->
-                                    Utility.removeSpinner(views, it)
+                                spinner?.let { spinner ->
+                                    Utility.removeSpinner(spinner, it)
                                 }
                                 showSaveBankError()
                             }
@@ -781,8 +779,8 @@ class AddEditBankAccountFragment : Fragment() {
                                 call: Call<AddedBankAccountResponse>,
                                 response: Response<AddedBankAccountResponse>
                             ) {
-                                views?.let { views ->
-                                    Utility.removeSpinner(views, it)
+                                spinner?.let { spinner ->
+                                    Utility.removeSpinner(spinner, it)
                                 }
                                 // A response that is not successful removes the spinner and shows
                                 // the error alert; handleAddBankResponse runs only for successful
@@ -919,8 +917,7 @@ class AddEditBankAccountFragment : Fragment() {
                     setDialogBodyText(dialogMessage)
                 }
 
-                val fm = fragmentManager
-                fm?.let { dialog.show(it, "standard_two_button_alert_dialog") }
+                fragmentManager?.let { dialog.show(it, "standard_two_button_alert_dialog") }
             } else {
                 var dialog = StandardAlertDialog()
                 dialog.apply {
@@ -928,8 +925,7 @@ class AddEditBankAccountFragment : Fragment() {
                     setDialogBodyText(dialogMessage)
                 }
 
-                val fm = fragmentManager
-                fm?.let { dialog.show(it, "standard_alert_dialog") }
+                fragmentManager?.let { dialog.show(it, "standard_alert_dialog") }
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.cyronor.custsvcs.srpmpower.ui.profile
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -80,7 +79,7 @@ class ManagePaymentFragment : Fragment() {
 
     private fun editBankButtonClicked() {
         val navController = activity?.let {
-            Navigation.findNavController(activity as Activity, R.id.nav_host_fragment)
+            Navigation.findNavController(it, R.id.nav_host_fragment)
         }
 
         // These keys and the selected account are what the add/edit destination receives. Without
@@ -93,7 +92,7 @@ class ManagePaymentFragment : Fragment() {
 
     private fun addBankAccountClicked() {
         val navController = activity?.let {
-            Navigation.findNavController(activity as Activity, R.id.nav_host_fragment)
+            Navigation.findNavController(it, R.id.nav_host_fragment)
         }
         navController?.navigate(R.id.nav_add_edit_bank_account)
     }
@@ -151,12 +150,12 @@ class ManagePaymentFragment : Fragment() {
                             showToast(toastMessage, binding.setDefaultBankAccountButton)
                         }
                     }
-                    spinnerOverlayLayout?.let { it1 -> Utility.removeSpinner(it1, activity) }
+                    spinnerOverlayLayout?.let { spinner -> Utility.removeSpinner(spinner, activity) }
                 }
                 override fun onFailure(call: Call<BankAccountDefaultResponse>, t: Throwable) {
                     if (view == null) return
                     showToast(getString(R.string.we_apologize_we_cannot_complete), binding.setDefaultBankAccountButton)
-                    spinnerOverlayLayout?.let { it1 -> Utility.removeSpinner(it1, activity) }
+                    spinnerOverlayLayout?.let { spinner -> Utility.removeSpinner(spinner, activity) }
                 }
             })
     }
@@ -205,22 +204,22 @@ class ManagePaymentFragment : Fragment() {
                         // reload bank data
                         getBankData()
                     }
-                    spinnerOverlayLayout?.let { it1 -> Utility.removeSpinner(it1, activity) }
+                    spinnerOverlayLayout?.let { spinner -> Utility.removeSpinner(spinner, activity) }
                 }
                 override fun onFailure(call: Call<BankAccountDeleteResponse>, t: Throwable) {
                     if (view == null) return
                     showRemoveBankError(bankAccountNameDisplayed)
-                    spinnerOverlayLayout?.let { it1 -> Utility.removeSpinner(it1, activity) }
+                    spinnerOverlayLayout?.let { spinner -> Utility.removeSpinner(spinner, activity) }
                 }
             })
     }
 
     internal fun showToast(message: String, contextView: View) {
         // setDuration(5000) replaces LENGTH_SHORT, so the snackbar stays visible for 5000 ms.
-        val snack = Snackbar.make(contextView, message, Snackbar.LENGTH_SHORT)
+        Snackbar.make(contextView, message, Snackbar.LENGTH_SHORT)
             .setDuration(5000)
             .setActionTextColor(resources.getColor(R.color.blueGray))
-        snack.show()
+            .show()
     }
 
     internal fun showRemoveBankError(bankNickNameText: String?) {
@@ -254,14 +253,14 @@ class ManagePaymentFragment : Fragment() {
                         // visibility and the selected account from the fresh data.
                         binding.managePaymentModel?.bankAccounts = response.body()!!
                         processBankAccounts()
-                        spinnerOverlayLayout?.let { it1 -> Utility.removeSpinner(it1, activity) }
+                        spinnerOverlayLayout?.let { spinner -> Utility.removeSpinner(spinner, activity) }
                     }
-                    spinnerOverlayLayout?.let { it1 -> Utility.removeSpinner(it1, activity) }
+                    spinnerOverlayLayout?.let { spinner -> Utility.removeSpinner(spinner, activity) }
                 }
                 override fun onFailure(
                     call: Call<ArrayList<BankAccountResponseData>>,
                     t: Throwable) {
-                    spinnerOverlayLayout?.let { it1 -> Utility.removeSpinner(it1, activity) }
+                    spinnerOverlayLayout?.let { spinner -> Utility.removeSpinner(spinner, activity) }
                 }
             }
         )

@@ -72,7 +72,7 @@ class ProfileFragment : Fragment() {
 
                 // Built on every recomposition; each lambda captures the current context so the
                 // bill account refresh can reload data.
-                val navactions = NavActions(
+                val navActions = NavActions(
                     addBank = {
                         // Navigating through the host's graph adds the screen to its back stack,
                         // so Back returns to the profile screen.
@@ -114,7 +114,7 @@ class ProfileFragment : Fragment() {
                             addressVM = vmAddress,
                             BankVM = vmBank,
                             nav = navController,
-                            fragmentNav = navactions,
+                            fragmentNav = navActions,
                         ) {
                             // Leaves the whole profile fragment by popping the outer navigation
                             // graph, not the inner NavHost.

@@ -51,10 +51,9 @@ class ServiceAddressViewModel: ViewModel() {
                         call: Call<AddressResponse>,
                         response: Response<AddressResponse>
                     ) {
-                        val mBody = response.body()
                         // A response with no body, including any non-2xx response, returns here
                         // and the fields stay unchanged.
-                        val customerAddress: AddressResponse = mBody ?: return
+                        val customerAddress: AddressResponse = response.body() ?: return
 
                         // houseNumber is the only field converted with toString; the other fields
                         // are assigned as they are.
