@@ -56,8 +56,7 @@ class ContactFragment : Fragment() {
                 ) {
                     // A non-2xx response leaves serviceAddress as it was.
                     if (response.isSuccessful) {
-                        val addressResponse: AddressResponse? = response.body()
-                        serviceAddress = addressResponse!!.fullStreetAddress
+                        serviceAddress = response.body()!!.fullStreetAddress
                     }
                 }
 

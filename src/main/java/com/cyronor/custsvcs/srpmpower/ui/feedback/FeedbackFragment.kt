@@ -138,10 +138,10 @@ class FeedbackFragment : Fragment() {
      */
     private fun submitFeedback() {
       activity?.let { activity ->
-          val rateCodeCallResponse =
+          val rateCodeCall =
                   ApiClient.getInstance()?.getApiService(activity)?.getRateCode(feedbackModel.billAccount.accountNumber)
 
-          rateCodeCallResponse?.enqueue(object : Callback<RateCodeResponse> {
+          rateCodeCall?.enqueue(object : Callback<RateCodeResponse> {
               override fun onFailure(call: Call<RateCodeResponse>, t: Throwable) {
                   presentErrorDialog()
               }
@@ -152,18 +152,18 @@ class FeedbackFragment : Fragment() {
               ) {
                   if (response.isSuccessful) {
                       // A successful response with an empty body throws here.
-                      val responseStatus = response.body()!!
-                      val requestBean = FeedBackRequest(
+                      val rateCode = response.body()!!
+                      val feedbackRequest = FeedBackRequest(
                               feedbackModel.billAccount.accountNumber,
                               feedbackModel.comment,
                               feedbackModel.starRating,
-                              responseStatus.businessOffering,
+                              rateCode.businessOffering,
                               "Android",
                               true
                       )
                       // If ApiClient or the service is null, nothing is sent and no dialog is
                       // shown.
-                      ApiClient.getInstance()?.getApiService(activity)?.submitFeedback(requestBean)?.enqueue(object : Callback<Boolean> {
+                      ApiClient.getInstance()?.getApiService(activity)?.submitFeedback(feedbackRequest)?.enqueue(object : Callback<Boolean> {
                           override fun onFailure(call: Call<Boolean>, t: Throwable) {
                               presentErrorDialog()
                           }

@@ -58,7 +58,6 @@ class FeedbackSuccessDialog : DialogFragment() {
 
         // Width is 95% of the screen, e.g. 1080 px gives 1026 px; height is left to wrap content.
         val width = (resources.displayMetrics.widthPixels * 0.95).toInt()
-        val height = resources.displayMetrics.heightPixels
 
         dialog!!.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
     }
