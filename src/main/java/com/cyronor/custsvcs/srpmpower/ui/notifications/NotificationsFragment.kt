@@ -381,7 +381,7 @@ class NotificationsFragment : Fragment() {
         binding.allowNotificationsBtnText.paint.isUnderlineText = true
 
         // getSubscriptions starts before checkNotificationsPermission has decided whether the
-        // permission table is visible. The check at line 418 therefore sees whatever visibility
+        // permission table is visible. Its own visibility check therefore sees whatever visibility
         // the layout had at that moment.
         getSubscriptions()
 
