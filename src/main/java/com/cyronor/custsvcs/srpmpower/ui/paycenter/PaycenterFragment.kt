@@ -233,21 +233,21 @@ class PaycenterFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClic
     }
 
     private fun createSelectedMarker(): BitmapDescriptor {
-        val bitmapDescriptor = ResourcesCompat.getDrawable(
+        val markerDrawable = ResourcesCompat.getDrawable(
             resources, R.drawable.ic_asu_gpsmarker, null
         ) ?: return BitmapDescriptorFactory.defaultMarker()
 
         // The selected icon is the same drawable scaled by 1.5 in both directions. For example, a
         // 40x60 drawable becomes a 60x90 bitmap. If the drawable cannot be loaded, the default map
         // marker is used instead.
-        val markerWidth = (bitmapDescriptor.intrinsicWidth * 1.5).toInt()
-        val markerHeight = (bitmapDescriptor.intrinsicHeight * 1.5).toInt()
+        val markerWidth = (markerDrawable.intrinsicWidth * 1.5).toInt()
+        val markerHeight = (markerDrawable.intrinsicHeight * 1.5).toInt()
 
         val bitmap = Bitmap.createBitmap(markerWidth, markerHeight, Bitmap.Config.ARGB_8888)
 
         val canvas = Canvas(bitmap)
-        bitmapDescriptor.setBounds(0, 0, canvas.width, canvas.height)
-        bitmapDescriptor.draw(canvas)
+        markerDrawable.setBounds(0, 0, canvas.width, canvas.height)
+        markerDrawable.draw(canvas)
 
         return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
@@ -338,10 +338,9 @@ class PaycenterFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClic
             }
         }
         // Set texts
-        val locationInfoCardContext = binding
-        locationInfoCardContext.locationName.text = locationName
-        locationInfoCardContext.locationAddress.text = locationAddress
-        locationInfoCardContext.payWithWhat.text = payWithWhatText
+        binding.locationName.text = locationName
+        binding.locationAddress.text = locationAddress
+        binding.payWithWhat.text = payWithWhatText
 
         // The card is made INVISIBLE rather than GONE, so it keeps its layout size.
         // moveCenterGpsButton reads locationInfoCard.y, and that value is only meaningful while
@@ -349,9 +348,9 @@ class PaycenterFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClic
         val newVisibility = if (locationDetails == null) View.INVISIBLE else View.VISIBLE
         // The GPS button is moved only when the visibility actually changes, so selecting one pin
         // after another does not stack translations.
-        if (locationInfoCardContext.locationInfoCard.visibility != newVisibility) {
+        if (binding.locationInfoCard.visibility != newVisibility) {
             moveCenterGpsButton(newVisibility == View.INVISIBLE, animate)
-            locationInfoCardContext.locationInfoCard.visibility = newVisibility
+            binding.locationInfoCard.visibility = newVisibility
         }
     }
 
@@ -395,11 +394,11 @@ class PaycenterFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClic
     private fun viewDetailsOfLocation() {
         getCurrentlySelectedPurchaseLocation() ?: return
         if (getCurrentlySelectedPurchaseLocation()!!.locationType == PurchaseLocationType.Retail) {
-            val currentFragment = activity?.javaClass?.simpleName
+            val hostActivityName = activity?.javaClass?.simpleName
             // The simple class name of the hosting activity chooses between launching a new
             // activity and navigating within the nav graph. Renaming that activity silently
             // changes this branch, and the same applies in purchaseLocationsBackButtonOnClick.
-            if (currentFragment == "PaycenterActivity") {
+            if (hostActivityName == "PaycenterActivity") {
                 val intent = Intent(activity as Context, RetailLocationDetailsActivity::class.java)
                 intent.putExtra(
                     "retailLocationDetails",
@@ -444,19 +443,19 @@ class PaycenterFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClic
                 // When device location services are off, nothing here happens: no permission
                 // request and no location lookup. The camera stays where onMapReady put it.
                 isLocationEnabled(context) -> {
-                    val fgPermissionStatus = ContextCompat.checkSelfPermission(
+                    val finePermissionStatus = ContextCompat.checkSelfPermission(
                         context, Manifest.permission.ACCESS_FINE_LOCATION
                     )
 
-                    if (fgPermissionStatus == PackageManager.PERMISSION_GRANTED) {
+                    if (finePermissionStatus == PackageManager.PERMISSION_GRANTED) {
                         purchaseLocationMap?.isMyLocationEnabled = true
                         purchaseLocationMap?.uiSettings?.isMyLocationButtonEnabled = false
                     } else {
                         // Check if coarse location permission is granted
-                        val cgPermissionStatus = ContextCompat.checkSelfPermission(
+                        val coarsePermissionStatus = ContextCompat.checkSelfPermission(
                             context, Manifest.permission.ACCESS_COARSE_LOCATION
                         )
-                        if (cgPermissionStatus == PackageManager.PERMISSION_GRANTED) {
+                        if (coarsePermissionStatus == PackageManager.PERMISSION_GRANTED) {
                             purchaseLocationMap?.isMyLocationEnabled = true
                             purchaseLocationMap?.uiSettings?.isMyLocationButtonEnabled = false
                         } else {
@@ -536,9 +535,9 @@ class PaycenterFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClic
 
                 // This listener is bound to the activity lifecycle, so it is dropped if the
                 // activity stops before the task completes.
-                task.addOnCompleteListener(requireActivity()) { task1 ->
-                    if (task1.isSuccessful) {
-                        val location = task1.result
+                task.addOnCompleteListener(requireActivity()) { completedTask ->
+                    if (completedTask.isSuccessful) {
+                        val location = completedTask.result
                         if (location != null) {
                             myLocation = LatLng(location.latitude, location.longitude)
 
@@ -641,8 +640,8 @@ class PaycenterFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMarkerClic
     }
 
     private fun purchaseLocationsBackButtonOnClick() {
-        val currentFragment = activity?.javaClass?.simpleName
-        if (currentFragment == "PaycenterActivity") {
+        val hostActivityName = activity?.javaClass?.simpleName
+        if (hostActivityName == "PaycenterActivity") {
             activity?.let {
                 activity?.finish()
             }
