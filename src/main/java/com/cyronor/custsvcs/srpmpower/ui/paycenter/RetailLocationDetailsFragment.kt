@@ -35,9 +35,7 @@ class RetailLocationDetailsFragment : Fragment() {
         // onViewCreated are the ones the layout reads.
         binding.retailLocationDetailsModel = retailLocationDetailsModel
 
-        val root: View = binding.root
-
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,7 +112,6 @@ class RetailLocationDetailsFragment : Fragment() {
         val fragManager = fragmentManager
         // With nothing to pop, back closes the hosting activity instead.
         if (fragManager != null && fragmentManager!!.backStackEntryCount == 0) {
-            val activity = activity
             activity?.finish()
         } else {
             fragManager?.popBackStack()
@@ -147,10 +144,10 @@ class RetailLocationDetailsFragment : Fragment() {
      */
     private fun canPayWithCash(): Boolean {
         val activity = activity
-        val updateNavDrawerViewModel: NavigationView? = activity?.findViewById(R.id.nav_view)
-        val updateNavMenu = updateNavDrawerViewModel?.menu
+        val navigationView: NavigationView? = activity?.findViewById(R.id.nav_view)
+        val navMenu = navigationView?.menu
         var canPayWithCash = false
-        val purchasePowerWithCashMenuItem = updateNavMenu?.findItem(R.id.nav_purchase_power_with_cash)
+        val purchasePowerWithCashMenuItem = navMenu?.findItem(R.id.nav_purchase_power_with_cash)
         if (purchasePowerWithCashMenuItem != null) {
             canPayWithCash = purchasePowerWithCashMenuItem.isVisible
         }
