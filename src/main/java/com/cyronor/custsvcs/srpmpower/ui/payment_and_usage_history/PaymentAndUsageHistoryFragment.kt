@@ -164,13 +164,13 @@ class PaymentAndUsageHistoryFragment : Fragment() {
           dispatchGroup.enter()
 
           // api for getting payment history
-          val call = ApiClient.getInstance()?.getApiService(mainActivity)
+          val paymentHistoryCall = ApiClient.getInstance()?.getApiService(mainActivity)
               ?.getPaymentHistory(
                   billAccount.accountNumber
               )
 
           // Listening api callback
-          call?.enqueue(object :
+          paymentHistoryCall?.enqueue(object :
               Callback<java.util.ArrayList<PaymentHistoryResponse>> {
             // The group is still left on failure, so notify is not kept waiting.
             override fun onFailure(
@@ -207,13 +207,13 @@ class PaymentAndUsageHistoryFragment : Fragment() {
           dispatchGroup.enter()
 
           // api for getting usage history
-          val call2 = ApiClient.getInstance()?.getApiService(mainActivity)
+          val dailyUsageCall = ApiClient.getInstance()?.getApiService(mainActivity)
               ?.getDailyUsageDetail(
                   billAccount.accountNumber
               )
 
           // Listening api callback
-          call2?.enqueue(object : Callback<DailyUsageDetail> {
+          dailyUsageCall?.enqueue(object : Callback<DailyUsageDetail> {
             override fun onFailure(
                 call: Call<DailyUsageDetail>,
                 t: Throwable

@@ -34,8 +34,7 @@ class UsageHistoryFragment : Fragment() {
     ): View? {
         binding = FragmentUsageHistoryBinding.inflate(inflater)
         binding.usageHistoryModel = usageHistoryModel
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
