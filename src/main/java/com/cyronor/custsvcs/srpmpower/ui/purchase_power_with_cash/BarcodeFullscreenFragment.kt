@@ -42,8 +42,8 @@ class BarcodeFullscreenFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Locks the drawer closed so a swipe cannot open it over the fullscreen barcode.
-        val mDrawerLayout = activity?.findViewById<DrawerLayout>(R.id.drawer_layout)
-        mDrawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        val drawerLayout = activity?.findViewById<DrawerLayout>(R.id.drawer_layout)
+        drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
 
         // Views are looked up through the activity, not this fragment's view, so each call yields
         // null when no activity is attached.

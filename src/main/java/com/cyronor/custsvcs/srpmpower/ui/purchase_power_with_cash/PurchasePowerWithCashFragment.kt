@@ -211,8 +211,7 @@ class PurchasePowerWithCashFragment : Fragment() {
      */
     private fun getPurchaseData() {
         activity?.let {
-            var billAccount = Storage().getBillAccount(it)
-            purchasePowerWithCashModel.billAccount = billAccount
+            purchasePowerWithCashModel.billAccount = Storage().getBillAccount(it)
         }
     }
 
