@@ -44,8 +44,7 @@ class PaymentConfirmationFragment : Fragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val viewBinding: FragmentPaymentConfirmationBinding = FragmentPaymentConfirmationBinding.inflate(inflater)
-        binding = viewBinding
+        binding = FragmentPaymentConfirmationBinding.inflate(inflater)
         binding.paymentConfirmationModel = paymentConfirmationModel
         val gradient = DashboardBackground()
         gradient.color = GradientColor.GREEN
@@ -75,7 +74,7 @@ class PaymentConfirmationFragment : Fragment() {
         }
 
         if (!paymentConfirmationModel.purchase.isAuthorized) {
-            setAuthorizedUI()
+            setUnauthorizedUI()
         }
 
         // A reference number of 0 is also what getInt returns when the key is absent; in that case
@@ -104,17 +103,17 @@ class PaymentConfirmationFragment : Fragment() {
     }
 
     private fun totalAmountButtonClicked(){
-        val errorDialog = StandardAlertDialog()
-        errorDialog.setDialogBodyText(getString(R.string.the_combined_value_of_your_most_recent_purchase))
-        errorDialog.setDialogTitleText(getString(R.string.total_amount_to_meter))
-        fragmentManager?.let { errorDialog.show(it, "standard_alert_dialog") }
+        val alertDialog = StandardAlertDialog()
+        alertDialog.setDialogBodyText(getString(R.string.the_combined_value_of_your_most_recent_purchase))
+        alertDialog.setDialogTitleText(getString(R.string.total_amount_to_meter))
+        fragmentManager?.let { alertDialog.show(it, "standard_alert_dialog") }
     }
 
     /**
-     * This runs only for purchases that are not authorized, despite the name, and swaps in the
-     * processed title, orange background and two-button layout.
+     * This runs only for purchases that are not authorized, and swaps in the processed title,
+     * orange background and two-button layout.
      */
-    private fun setAuthorizedUI(){
+    private fun setUnauthorizedUI(){
         binding.paymentConfirmationImage.setImageResource(R.drawable.white_alert)
         binding.paymentTitleText.text = getString(R.string.payment_processed)
         binding.paymentNoteText.visibility = View.GONE
@@ -163,9 +162,9 @@ class PaymentConfirmationFragment : Fragment() {
     }
 
     private fun callSRP(){
-        val intentNumber = Intent(Intent.ACTION_DIAL)
-        intentNumber.data = Uri.parse("tel:15555550123")
-        startActivity(intentNumber)
+        val dialIntent = Intent(Intent.ACTION_DIAL)
+        dialIntent.data = Uri.parse("tel:15555550123")
+        startActivity(dialIntent)
     }
 
 }
