@@ -221,16 +221,16 @@ class PurchasePowerFragment : Fragment() {
     }
 
     private fun bankAccountButtonClicked() {
-        val bankAccounts = purchasePowerModel.bankAccounts
+        val bankAccountNames = purchasePowerModel.bankAccounts
             .map { getBankAccountNameToDisplay(it) }
             .toTypedArray()
         // If the current selection is not in the list, the index is -1 and the dialog opens with
         // nothing checked.
-        val currentBank = purchasePowerModel.bankAccounts.indexOf(selectedBankAccount)
+        val selectedIndex = purchasePowerModel.bankAccounts.indexOf(selectedBankAccount)
 
         activity?.let {
             MaterialAlertDialogBuilder(it)
-                .setSingleChoiceItems(bankAccounts, currentBank) { dialog, which ->
+                .setSingleChoiceItems(bankAccountNames, selectedIndex) { dialog, which ->
                     val selectedAccount = purchasePowerModel.bankAccounts[which]
                     selectedBankAccount = selectedAccount
 
@@ -535,15 +535,15 @@ class PurchasePowerFragment : Fragment() {
         if (heldPaymentAmount > 0)
             pendingPayments = paymentAmount + heldPaymentAmount
 
-        var amountPayAdvanceBill = ""
-        var amountPayDeferredBill = ""
+        var totalAmountToSRPArrears = ""
+        var totalAmountToMeterArrears = ""
         // The split strings sent to the confirmation screen follow the option chosen in vmBank.
         if (vmBank.isFullAmount) {
-            amountPayAdvanceBill = "$" + vmBank.amountToSRPFullAmount
-            amountPayDeferredBill = "$" + vmBank.amountToMeterFullAmount
+            totalAmountToSRPArrears = "$" + vmBank.amountToSRPFullAmount
+            totalAmountToMeterArrears = "$" + vmBank.amountToMeterFullAmount
         } else {
-            amountPayAdvanceBill = "$" + vmBank.amountToSRP
-            amountPayDeferredBill = "$" + vmBank.amountToMeter
+            totalAmountToSRPArrears = "$" + vmBank.amountToSRP
+            totalAmountToMeterArrears = "$" + vmBank.amountToMeter
         }
         var bundle = bundleOf("purchase" to Purchase(
             paymentAmount = paymentAmount,
@@ -552,8 +552,8 @@ class PurchasePowerFragment : Fragment() {
             billAccount = purchasePowerModel.billAccount,
             totalAmountToMeter = pendingPayments,
             heldPaymentAmount = heldPaymentAmount,
-            totalAmountToSRPArrears = amountPayAdvanceBill,
-            totalAmountToMeterArrears = amountPayDeferredBill,
+            totalAmountToSRPArrears = totalAmountToSRPArrears,
+            totalAmountToMeterArrears = totalAmountToMeterArrears,
             isArrears = vmBank.hasAmountdue
         ))
 
