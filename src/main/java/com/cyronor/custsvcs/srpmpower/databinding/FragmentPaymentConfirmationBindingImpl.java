@@ -157,15 +157,15 @@ public class FragmentPaymentConfirmationBindingImpl extends FragmentPaymentConfi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String stringValueOfPurchaseSrpArrearsAmount = null;
-        java.lang.String stringValueOfPurchaseAmountToMeterArrears = null;
+        java.lang.String purchaseTotalAmountToSRPArrears = null;
+        java.lang.String purchaseTotalAmountToMeterArrears = null;
         com.cyronor.custsvcs.srpmpower.ui.purchase_power.PaymentConfirmationModel paymentConfirmationModel = mPaymentConfirmationModel;
         java.lang.String paymentAmountString = null;
         java.lang.String totalAmountToMeterString = null;
         com.cyronor.custsvcs.srpmpower.services.Purchase purchase = null;
         java.lang.String bankNameString = null;
-        com.cyronor.custsvcs.srpmpower.models.BillAccount myBillAccount = null;
-        java.lang.String myBillAccountAccountNumber = null;
+        com.cyronor.custsvcs.srpmpower.models.BillAccount purchaseBillAccount = null;
+        java.lang.String purchaseBillAccountFormattedAccountNum = null;
 
         // 0x3 covers both the model bit and the full-rebind bit, so either one triggers reading
         // the model.
@@ -191,26 +191,26 @@ public class FragmentPaymentConfirmationBindingImpl extends FragmentPaymentConfi
                 // so no read can throw.
                 if (purchase != null) {
                     // read paymentConfirmationModel.purchase.totalAmountToSRPArrears
-                    stringValueOfPurchaseSrpArrearsAmount = purchase.getTotalAmountToSRPArrears();
+                    purchaseTotalAmountToSRPArrears = purchase.getTotalAmountToSRPArrears();
                     // read paymentConfirmationModel.purchase.totalAmountToMeterArrears
-                    stringValueOfPurchaseAmountToMeterArrears = purchase.getTotalAmountToMeterArrears();
+                    purchaseTotalAmountToMeterArrears = purchase.getTotalAmountToMeterArrears();
                     // read paymentConfirmationModel.purchase.billAccount
-                    myBillAccount = purchase.getBillAccount();
+                    purchaseBillAccount = purchase.getBillAccount();
                 }
 
 
-                if (myBillAccount != null) {
+                if (purchaseBillAccount != null) {
                     // read paymentConfirmationModel.purchase.billAccount.formattedAccountNum
-                    myBillAccountAccountNumber = myBillAccount.getFormattedAccountNum();
+                    purchaseBillAccountFormattedAccountNum = purchaseBillAccount.getFormattedAccountNum();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, paymentAmountString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, totalAmountToMeterString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringValueOfPurchaseSrpArrearsAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringValueOfPurchaseAmountToMeterArrears);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, myBillAccountAccountNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, purchaseTotalAmountToSRPArrears);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, purchaseTotalAmountToMeterArrears);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, purchaseBillAccountFormattedAccountNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, bankNameString);
         }
     }
