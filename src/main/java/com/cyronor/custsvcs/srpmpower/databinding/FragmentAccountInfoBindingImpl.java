@@ -122,8 +122,8 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding {
             mDirtyFlags = 0;
         }
         com.cyronor.custsvcs.srpmpower.ui.profile.AccountInfoModel accountInfoModel = mAccountInfoModel;
-        java.lang.String accountInfoModelAddressFormattedLineTwoAccountInfoModel = null;
-        java.lang.String accountInfoModelAddressFormattedLineOneAccountInfoModel = null;
+        java.lang.String accountInfoModelAddressFormattedLineTwo = null;
+        java.lang.String accountInfoModelAddressFormattedLineOne = null;
         com.cyronor.custsvcs.srpmpower.services.responses.AddressResponse accountInfoModelAddress = null;
 
         // Mask 0x3 is both bits: the model changed or everything was invalidated.
@@ -138,16 +138,16 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding {
                 // A null address leaves both lines null, which clears the text views.
                 if (accountInfoModelAddress != null) {
                     // read accountInfoModel.address.formattedLineOne
-                    accountInfoModelAddressFormattedLineOneAccountInfoModel = accountInfoModelAddress.getFormattedLineOne();
+                    accountInfoModelAddressFormattedLineOne = accountInfoModelAddress.getFormattedLineOne();
                     // read accountInfoModel.address.formattedLineTwo
-                    accountInfoModelAddressFormattedLineTwoAccountInfoModel = accountInfoModelAddress.getFormattedLineTwo();
+                    accountInfoModelAddressFormattedLineTwo = accountInfoModelAddress.getFormattedLineTwo();
                 }
         }
         // Writes happen after all reads so that a null model sets both views at once.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, accountInfoModelAddressFormattedLineOneAccountInfoModel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, accountInfoModelAddressFormattedLineTwoAccountInfoModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, accountInfoModelAddressFormattedLineOne);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, accountInfoModelAddressFormattedLineTwo);
         }
     }
     // dirty flag

@@ -168,7 +168,7 @@ public class FragmentPaycenterDetailsBindingImpl extends FragmentPaycenterDetail
         java.lang.String paycenterDetailsModelPayCenterDetailsLocationName = null;
         com.cyronor.custsvcs.srpmpower.services.responses.PayCenterInfoResponse paycenterDetailsModelPayCenterDetails = null;
         java.lang.String paycenterDetailsModelPayCenterDetailsAddressCity = null;
-        java.lang.String paycenterDetailsModelPayCenterDetailsZipcode = null;
+        java.lang.String paycenterDetailsModelPayCenterDetailsAddressZipcode = null;
         java.lang.String paycenterDetailsModelPayCenterDetailsAddressState = null;
         com.cyronor.custsvcs.srpmpower.services.responses.PayCenterAddress paycenterDetailsModelPayCenterDetailsAddress = null;
         java.lang.String paycenterDetailsModelPayCenterDetailsHours = null;
@@ -218,7 +218,7 @@ public class FragmentPaycenterDetailsBindingImpl extends FragmentPaycenterDetail
                     // read payCenterDetailsModel.payCenterDetails.address.state
                     paycenterDetailsModelPayCenterDetailsAddressState = paycenterDetailsModelPayCenterDetailsAddress.getState();
                     // read payCenterDetailsModel.payCenterDetails.address.zipcode
-                    paycenterDetailsModelPayCenterDetailsZipcode = paycenterDetailsModelPayCenterDetailsAddress.getZipcode();
+                    paycenterDetailsModelPayCenterDetailsAddressZipcode = paycenterDetailsModelPayCenterDetailsAddress.getZipcode();
                     // read payCenterDetailsModel.payCenterDetails.address.street
                     paycenterDetailsModelPayCenterDetailsAddressStreet = paycenterDetailsModelPayCenterDetailsAddress.getStreet();
                 }
@@ -237,7 +237,7 @@ public class FragmentPaycenterDetailsBindingImpl extends FragmentPaycenterDetail
 
                 // read (((((payCenterDetailsModel.payCenterDetails.address.city) + (",")) + (" ")) + (payCenterDetailsModel.payCenterDetails.address.state)) + (" ")) + (payCenterDetailsModel.payCenterDetails.address.zipcode)
                 paycenterDetailsModelPayCenterDetailsAddressCityStateZipcode = (((paycenterDetailsModelPayCenterDetailsAddressCityState) + (" "))
-                        + (paycenterDetailsModelPayCenterDetailsZipcode));
+                        + (paycenterDetailsModelPayCenterDetailsAddressZipcode));
         }
 
         // The same mask as above; all seven views are written together, with null text clearing a
