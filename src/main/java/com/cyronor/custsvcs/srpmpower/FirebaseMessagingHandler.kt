@@ -12,14 +12,14 @@ class FirebaseMessagingHandler {
          * accounts. Without a token the caller still gets one completion, with an empty string,
          * so the screen waiting on it can load.
          */
-        fun registerTokenOnDashboard2(activity: FragmentActivity, complete: (String) -> Unit) {
+        fun registerTokenOnDashboard(activity: FragmentActivity, complete: (String) -> Unit) {
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (!task.isSuccessful || task.result.isNullOrEmpty()) {
                     complete("")
                     return@addOnCompleteListener
                 }
 
-                PushService.addDeviceToken2(activity, task.result) { complete(it) }
+                PushService.addDeviceToken(activity, task.result) { complete(it) }
             }
         }
     }

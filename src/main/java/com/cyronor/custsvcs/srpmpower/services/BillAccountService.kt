@@ -15,7 +15,7 @@ class BillAccountService {
          * Returns the cached account list when one exists, unless forceUpdate is set. Otherwise it
          * fetches, keeps only prepay accounts that are not final, and stores the result.
          */
-        fun getBillAccounts2(
+        fun getBillAccounts(
             activity: FragmentActivity,
             forceUpdate: Boolean = false,
             complete: (Result<ArrayList<BillAccount>>) -> Unit
@@ -156,7 +156,7 @@ class BillAccountService {
         }
 
         /**
-         * After the server confirms the undo, the cached list is cleared so that getBillAccounts2
+         * After the server confirms the undo, the cached list is cleared so that getBillAccounts
          * refetches and includes the restored account, which then becomes the selected one.
          */
         fun undoRemoveBillAccount(
@@ -184,10 +184,10 @@ class BillAccountService {
                             if (removeResponse.success) {
 
                                 // Clearing the list first matters: with a stored list,
-                                // getBillAccounts2 would return the stale cache without the
+                                // getBillAccounts would return the stale cache without the
                                 // restored account.
                                 Storage().removeBillAccountList(activity)
-                                BillAccountService.getBillAccounts2(activity) { result ->
+                                BillAccountService.getBillAccounts(activity) { result ->
                                     result.onSuccess { billAccounts ->
                                         setNewSelectedBillAccount(
                                             activity,

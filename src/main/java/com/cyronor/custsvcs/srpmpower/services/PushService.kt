@@ -14,16 +14,16 @@ import retrofit2.Response
 class PushService {
     companion object {
 
-        fun addDeviceToken2(activity: FragmentActivity, fcmToken: String, complete: (String) -> Unit ) {
+        fun addDeviceToken(activity: FragmentActivity, fcmToken: String, complete: (String) -> Unit ) {
 
             // The token is saved locally before any network call, so it is kept even if
             // registration fails.
             Storage().saveFcmToken(activity, fcmToken)
 
-            BillAccountService.getBillAccounts2(activity) {
+            BillAccountService.getBillAccounts(activity) {
                 result ->
                 if (result.isSuccess) {
-                   filterBillAccountsAndAddToken2(activity, fcmToken, result.getOrThrow()) { complete(it) }
+                   filterBillAccountsAndAddToken(activity, fcmToken, result.getOrThrow()) { complete(it) }
                 }
                 // A failed account fetch reports an empty string so the caller still gets exactly
                 // one completion.
@@ -35,7 +35,7 @@ class PushService {
         }
 
         // Keeps only the bill accounts that support remote prepay, then registers the token for them
-        private fun filterBillAccountsAndAddToken2(activity: FragmentActivity, fcmToken: String,
+        private fun filterBillAccountsAndAddToken(activity: FragmentActivity, fcmToken: String,
                                                    billAccounts: ArrayList<BillAccount>, complete: (String) -> Unit)
         {
 
@@ -81,12 +81,12 @@ class PushService {
             // Runs only after every enter() is matched by a leave(), so all payment-info calls
             // have answered or failed before the token is sent with the collected account numbers.
             group.notify {
-                this.addTokenForFilteredBillAccounts2(activity, fcmToken, filteredBillAccounts) { complete(it) }
+                this.addTokenForFilteredBillAccounts(activity, fcmToken, filteredBillAccounts) { complete(it) }
             }
 
         }
 
-        fun addTokenForFilteredBillAccounts2(
+        fun addTokenForFilteredBillAccounts(
             activity: FragmentActivity, fcmToken: String,
             filteredBillAccounts: ArrayList<Int>, complete: (String) -> Unit
         ) {

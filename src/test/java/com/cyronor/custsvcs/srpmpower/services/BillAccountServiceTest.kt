@@ -28,7 +28,7 @@ class BillAccountServiceTest {
         for (fault in listOf(0, 502)) {
             val seen = results.size
             stub.state.faults["get api/accounts/detailedlist"] = fault
-            BillAccountService.getBillAccounts2(activity) { results.add(it) }
+            BillAccountService.getBillAccounts(activity) { results.add(it) }
             TestApp.waitFor { results.size > seen }
         }
         BillAccountService.undoRemoveBillAccount(activity, 100200301, "no-such-token", "Home") { results.add(it) }

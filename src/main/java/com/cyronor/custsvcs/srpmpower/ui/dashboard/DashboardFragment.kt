@@ -117,7 +117,7 @@ class DashboardFragment : Fragment() {
 
 
         activity?.let { act ->
-            BillAccountService.getBillAccounts2(act) { l ->
+            BillAccountService.getBillAccounts(act) { l ->
                 l.onSuccess { data ->
                     adobeAnalytics.adobeGenerateECID(
                         Storage().getBillAccount(act).customerKey.toString()
@@ -185,7 +185,7 @@ class DashboardFragment : Fragment() {
     private fun setPushNotifications(needGetDashBoardData: Boolean? = false) {
 
         activity?.let { a ->
-            FirebaseMessagingHandler.registerTokenOnDashboard2(
+            FirebaseMessagingHandler.registerTokenOnDashboard(
                 a
             ) { _ ->
                 if (needGetDashBoardData == true) {

@@ -72,7 +72,7 @@ class NotificationHistoryFragment : Fragment() {
 
             // Bill accounts are refreshed first so Storage holds a current selected account before
             // its number is used.
-            BillAccountService.getBillAccounts2(activity) { result ->
+            BillAccountService.getBillAccounts(activity) { result ->
                 if (result.isFailure) {
                     // On failure the spinner is removed and the error screen opened while the
                     // fragment is still attached; the success branch below is then skipped.

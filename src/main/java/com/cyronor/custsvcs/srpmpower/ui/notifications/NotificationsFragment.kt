@@ -175,7 +175,7 @@ class NotificationsFragment : Fragment() {
                     // The push token is registered before subscriptions are loaded.
                     // getSubscriptions runs in the registration callback, so it runs again after
                     // the load already started in onViewCreated.
-                    FirebaseMessagingHandler.registerTokenOnDashboard2(activity = it) {
+                    FirebaseMessagingHandler.registerTokenOnDashboard(activity = it) {
                         this.getSubscriptions()
                     }
                 } else {
@@ -187,7 +187,7 @@ class NotificationsFragment : Fragment() {
                 val notificationManager = NotificationManagerCompat.from(it)
                 if (areNotificationsEnabled(notificationManager)) {
                     binding.disabledPermissionTableLayout.visibility = View.GONE
-                    FirebaseMessagingHandler.registerTokenOnDashboard2(activity = it) {
+                    FirebaseMessagingHandler.registerTokenOnDashboard(activity = it) {
                         this.getSubscriptions()
                     }
                 } else {
@@ -452,7 +452,7 @@ class NotificationsFragment : Fragment() {
             // attached after.
             unsetToggleListeners()
 
-            BillAccountService.getBillAccounts2(it) { result ->
+            BillAccountService.getBillAccounts(it) { result ->
                 if (result.isSuccess) {
                     val account = storage.getBillAccount(it)
                     binding.notificationsAccountDropdownButton.text = if (account.nickName.isNullOrEmpty()) {
@@ -523,7 +523,7 @@ class NotificationsFragment : Fragment() {
                             // The spinner is removed as soon as the mPower info has been
                             // answered, without waiting for the subscription request still
                             // running. A successful subscription response therefore does not
-                            // remove it a second time. If getBillAccounts2 reports failure, or
+                            // remove it a second time. If getBillAccounts reports failure, or
                             // the mPower response is not successful, nothing is updated, but
                             // the spinner is still removed here, in onFailure or in the
                             // failed-result branch below.

@@ -332,11 +332,11 @@ class AddBillAccountFragment : Fragment() {
 
                             // Reload the bill account list and select the newly added account
                             group.enter()
-                            // The cached list is cleared first so getBillAccounts2 fetches a fresh
+                            // The cached list is cleared first so getBillAccounts fetches a fresh
                             // list that includes the new account before it is selected.
                             Storage().removeBillAccountList(it)
 
-                            BillAccountService.getBillAccounts2(it) { result ->
+                            BillAccountService.getBillAccounts(it) { result ->
                                 val billAccountsResponse = result.getOrNull()
 
                                 if (result.isSuccess) {

@@ -29,7 +29,7 @@ class BillAccountViewModel: ViewModel() {
             var activity = context as FragmentActivity
             apiClient?.let {
                 try {
-                    BillAccountService.getBillAccounts2(activity) { result ->
+                    BillAccountService.getBillAccounts(activity) { result ->
                         if (result.isSuccess) {
 
                             // The unchecked cast yields null when the result holds no value.

@@ -203,7 +203,7 @@ class MyProfileViewModel: ViewModel() {
 
     fun getBillAccounts(context: Context) {
         viewModelScope.launch {
-            BillAccountService.getBillAccounts2(context as FragmentActivity) { result ->
+            BillAccountService.getBillAccounts(context as FragmentActivity) { result ->
                 result.onSuccess { billAccounts ->
                     // The last remaining account cannot be removed.
                     showRemoveBillAccountButton = billAccounts.size > 1
@@ -238,7 +238,7 @@ class MyProfileViewModel: ViewModel() {
                                 // The stored list still holds the removed account, so it is
                                 // fetched again; the first remaining account becomes selected.
                                 Storage().removeBillAccountList(activity)
-                                BillAccountService.getBillAccounts2(activity) { result ->
+                                BillAccountService.getBillAccounts(activity) { result ->
                                     result.onSuccess { getSelectedBillAccount(context) }
                                 }
                                 displaySnackBar = true
